@@ -1,0 +1,58 @@
+package net.lanribex.adore.Server;
+
+import RAP.DataStream;
+import RAP._InternalStreamTie;
+import RAP._ReferenceStreamTie;
+
+import net.lanribex.adore.Server.State.StateStructure;
+import net.lanribex.adore.Server.Store.DataStreamStore;
+import net.lanribex.adore.Server.Store.StoreException;
+import net.lanribex.tools.logging.SubsystemLogger;
+
+/**
+* A Utility which the CORBA method calls which return DataStreams
+* to use to create the appropriate object
+*/
+class DataStreamUtility
+{
+	/**
+	* private, it is only called in a static environment
+	*/
+	private DataStreamUtility(){}
+	
+	/**
+	* Returns the appropriate Data Stream corresponding to the DataStreamStore passed in
+	*/
+	public static DataStream GetRAPDataStream(DataStreamStore dsstore, int counter, StateStructure state, SubsystemLogger logger, boolean isnew) throws StoreException
+	{
+		DataStream rapds = new DataStream();
+		String ID = null;
+		
+		if (dsstore != null)
+		{
+			ID = dsstore.GetDataStreamID();
+			
+			switch (dsstore.GetKind())
+			{
+				case 0: // internal stream
+						InternalStreamImpl istreamrrr = new InternalStreamImpl (dsstore, state, isnew);
+						
+						logger.LogInfo("GetDataStream  InternalStream " + ID);
+						_InternalStreamTie tieinternalstream = new _InternalStreamTie(istreamrrr);
+						
+						rapds.stream(tieinternalstream);
+						Destroyer.Watch(tieinternalstream, istreamrrr);
+						break;
+				case 1: // reference stream
+						ReferenceStreamImpl remotestreamimpl = new ReferenceStreamImpl(dsstore, state, isnew );
+						
+						logger.LogInfo("GetDataStream  ReferenceStream " + ID);
+						_ReferenceStreamTie tiereferencestream = new _ReferenceStreamTie(remotestreamimpl);
+						rapds.referenceStream(tiereferencestream);
+						Destroyer.Watch(tiereferencestream, remotestreamimpl);
+						break;
+			} 
+		} 
+		return rapds;
+	} 
+}

@@ -1,0 +1,96 @@
+package net.lanribex.adore.Server;
+
+import RAP.RepositorySystemError;
+import RAP._DisseminatorBaseOperations;
+
+import net.lanribex.adore.Server.State.StateStructure;
+import net.lanribex.adore.Server.Store.DigitalObjectStore;
+import net.lanribex.adore.Server.Store.DisseminatorStore;
+import net.lanribex.adore.Server.Store.StoreException;
+import net.lanribex.tools.logging.SubsystemLogger;
+
+/** 
+* The base implementation for disseminators.
+*/
+public class DisseminatorBaseImpl implements _DisseminatorBaseOperations
+{
+	DisseminatorStore dissstore = null;
+	DigitalObjectStore dostore = null;
+	
+	String DissID = null;
+	String descriptor = null;
+	StateStructure statestructure = null;
+
+	static int counter = 0;
+	int status = 0;
+	static int stdusers = 0;
+	int lstduser;
+
+	protected static SubsystemLogger logger = null;
+
+	/**
+	* The constructor in general
+	* <br>
+	* 1) Gives the Base Implementation a DisseminatorStore.
+	* <br>
+	* 2) Gives the Base Implementation a StateStructure.
+	* <br>
+	* @param d a reference to the Disseminator (in the repository server)
+	* @param s The state structure
+	*/
+	public DisseminatorBaseImpl(DisseminatorStore d, StateStructure s)
+	{
+		dissstore = d; 
+		statestructure = s;
+		
+		try
+		{
+			DissID = dissstore.GetIdentifier();
+			descriptor = dissstore.GetDescriptor();
+			dostore = dissstore.GetParentDigitalObjectStore();
+			logger.LogDebug("INITIALIZING DISSEMINATOR");
+		}
+		catch (StoreException e) {logger.LogDebug("FAILED INITIALIZATION");}
+
+		stdusers++;
+		lstduser = stdusers;
+		logger.LogInfo("USER NUMBER:" + lstduser + " REFERENCE COUNT:" + stdusers);
+	}
+	
+	/**
+	* Gets the disseminator descriptor
+	* @return the disseminator descriptor
+	*/
+	public String GetDescriptor()
+		throws RepositorySystemError
+	{
+		Destroyer.ResetTTL(this);
+		logger.LogDebug("GetDescriptor: " + descriptor);
+		return descriptor;
+	}
+
+	/**
+	* Gets the disseminator ID
+	* @return the disseminator ID
+	*/
+	public String GetDisseminatorID()
+		throws RepositorySystemError
+	{
+		logger.LogDebug("GetDisseminatorID:  " + DissID);
+		return DissID;
+	}
+
+	public static void SetLogger(SubsystemLogger l)
+	{
+		logger = l;
+	}
+
+	/**
+	* At object deletion time, the reference count is decremented
+	*/
+	protected void finalize()
+	{
+		stdusers--;
+		logger.LogInfo("CLEANING USER NUMBER:" + lstduser + " REFERENCE COUNT:" + stdusers);
+	}
+}
