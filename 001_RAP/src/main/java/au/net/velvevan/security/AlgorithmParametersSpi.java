@@ -1,7 +1,7 @@
 package au.net.velvevan.security;
 
-import au.net.velvevan.security.spec.AlgorithmParameterSpec;
-import au.net.velvevan.security.spec.InvalidParameterSpecException;
+import java.security.spec.AlgorithmParameterSpec;
+import java.security.spec.InvalidParameterSpecException;
 
 import java.io.IOException;
 

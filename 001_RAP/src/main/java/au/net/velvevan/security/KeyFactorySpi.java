@@ -1,7 +1,7 @@
 package au.net.velvevan.security;
 
-import au.net.velvevan.security.spec.InvalidKeySpecException;
-import au.net.velvevan.security.spec.KeySpec;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.KeySpec;
 
 import java.security.InvalidKeyException;
 import java.security.Key;

@@ -158,12 +158,12 @@ public class KeyStore {
 
     public final void store(OutputStream stream, char[] password)
 	throws KeyStoreException, IOException, NoSuchAlgorithmException, CertificateException {
-
+	spi.engineStore(stream,password);
     }
 
     public final void load(InputStream stream, char[] password)
 	throws IOException, NoSuchAlgorithmException, CertificateException  {
-
+	spi.engineLoad(stream,password);
     }
 
     /**
