@@ -21,7 +21,7 @@ public class InternalStreamImpl extends DataStreamBaseImpl implements _InternalS
    /**
 	* Writes the contents of the buffer to the data stream.
 	* The Mode is ignored unless the Mode is WriteBytesMode.APPEND, in which
-	* case the offset is set to the buffer length.
+	* case the offset is set to the end of the stream.
 	* Returns the new size of the data stream.
 	*/
 	public int SetBytes(int numbytesout, byte[] bytesout, int writeoffset, WriteBytesMode Mode)
@@ -30,7 +30,7 @@ public class InternalStreamImpl extends DataStreamBaseImpl implements _InternalS
 		Destroyer.ResetTTL(this);
 		logger.LogDebug("WriteBytes  Mode:" + Mode + "   Length:" + numbytesout + "  Offset:" + writeoffset);
 		if (Mode == WriteBytesMode.APPEND)
-			writeoffset = bytesout.length;
+			writeoffset = (int) size;
 		
 		if ((writeoffset >= 0) && (writeoffset <= size) && (numbytesout > 0) && (numbytesout <= bytesout.length))
 		{
