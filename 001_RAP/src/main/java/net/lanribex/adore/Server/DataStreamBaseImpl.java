@@ -166,7 +166,7 @@ public class DataStreamBaseImpl implements _DataStreamBaseOperations
 			}
 			logger.LogDebug("Returning " + tmpbuffer.length);
 		}
-		catch (IOException e) { Errors.ERROR_GETTING_DATASTREAM_BYTES.create(logger); }
+		catch (IOException e) { throw Errors.ERROR_GETTING_DATASTREAM_BYTES.create(e.getMessage(), logger); }
 		return tmpbuffer;
 	}
 	

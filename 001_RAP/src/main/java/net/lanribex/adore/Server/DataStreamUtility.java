@@ -1,6 +1,8 @@
 package net.lanribex.adore.Server;
 
 import RAP.DataStream;
+import RAP.DataStreamKind;
+import RAP.RepositorySystemError;
 import RAP._InternalStreamTie;
 import RAP._ReferenceStreamTie;
 
@@ -55,4 +57,14 @@ class DataStreamUtility
 		} 
 		return rapds;
 	} 
+
+	/**
+	* Returns the ID of the data stream that a RAP DataStream refers to
+	*/
+	public static String GetDataStreamID(DataStream rapds) throws RepositorySystemError
+	{
+		if (rapds.discriminator() == DataStreamKind.INTERNAL)
+			return rapds.stream().GetDataStreamID();
+		return rapds.referenceStream().GetDataStreamID();
+	}
 }

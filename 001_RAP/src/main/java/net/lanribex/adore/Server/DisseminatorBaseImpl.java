@@ -1,6 +1,11 @@
 package net.lanribex.adore.Server;
 
+import RAP.Disseminator;
+import RAP.DisseminatorKind;
 import RAP.RepositorySystemError;
+import RAP._ServletDisseminatorTie;
+import RAP._SignatureDisseminatorTie;
+import RAP._StandardDisseminatorTie;
 import RAP._DisseminatorBaseOperations;
 
 import net.lanribex.adore.Server.State.StateStructure;
@@ -92,5 +97,35 @@ public class DisseminatorBaseImpl implements _DisseminatorBaseOperations
 	{
 		stdusers--;
 		logger.LogInfo("CLEANING USER NUMBER:" + lstduser + " REFERENCE COUNT:" + stdusers);
+	}
+
+	/**
+	* Returns the Disseminator union of the disseminator that the store holds,
+	* served through the Tie of its kind and watched by the Destroyer
+	*/
+	public static Disseminator GetRAPDisseminator(DisseminatorStore d, StateStructure s) throws StoreException
+	{
+		Disseminator rapdiss = new Disseminator();
+		switch (d.GetKind())
+		{
+			case DisseminatorKind._DISSEMINATOR_SERVLET:
+				ServletDisseminatorImpl servlet = new ServletDisseminatorImpl(d, s);
+				_ServletDisseminatorTie servletTie = new _ServletDisseminatorTie(servlet);
+				rapdiss.servletDisseminator(servletTie);
+				Destroyer.Watch(servletTie, servlet);
+				break;
+			case DisseminatorKind._DISSEMINATOR_SIGNATURE:
+				SignatureDisseminatorImpl signature = new SignatureDisseminatorImpl(d, s);
+				_SignatureDisseminatorTie signatureTie = new _SignatureDisseminatorTie(signature);
+				rapdiss.signatureDisseminator(signatureTie);
+				Destroyer.Watch(signatureTie, signature);
+				break;
+			default:
+				StandardDisseminatorImpl standard = new StandardDisseminatorImpl(d, s);
+				_StandardDisseminatorTie standardTie = new _StandardDisseminatorTie(standard);
+				rapdiss.standardDisseminator(standardTie);
+				Destroyer.Watch(standardTie, standard);
+		}
+		return rapdiss;
 	}
 }

@@ -3,7 +3,13 @@ package net.lanribex.adore.Server;
 import RAP.RepositorySystemError;
 import RAP._ExecutableOperations;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.security.MessageDigest;
+import java.util.HexFormat;
 
 import net.lanribex.adore.Server.ErrorCodes.Errors;
 import net.lanribex.adore.Server.State.StateStructure;
@@ -93,5 +99,47 @@ public class ExecutableImpl implements _ExecutableOperations
 	public static void SetLogger(SubsystemLogger l)
 	{
 		logger = l;
+	}
+
+	/**
+	* Loads the executable by a class loader of its own and makes an instance of it.
+	* The executable, one class file or a jar, is saved under dynamicLibDir in a
+	* file named by its digest; with exeCaching an earlier copy is used again.
+	* @param api the interface the executable must implement
+	*/
+	Object LoadInstance(Class api) throws RepositorySystemError
+	{
+		byte[] exe = GetExecutable();
+		String className = GetExecutableName();
+		File saved;
+		try
+		{
+			String name = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(exe));
+			boolean jar = exe.length > 1 && exe[0] == 'P' && exe[1] == 'K';
+			File dir = new File(GlobalConfiguration.Get("dynamicLibDir"));
+			saved = jar ? new File(dir, name + ".jar") : new File(dir, name);
+			File file = jar ? saved : new File(saved, className.replace('.', '/') + ".class");
+			if (!GlobalConfiguration.GetBool("exeCaching") || file.length() != exe.length)
+			{
+				file.getParentFile().mkdirs();
+				try (FileOutputStream out = new FileOutputStream(file)) { out.write(exe); }
+				if (!GlobalConfiguration.GetBool("exeCaching"))
+					file.deleteOnExit();
+			}
+		}
+		catch (Exception e) { throw Errors.EXECLOADER_ERROR_SAVING_EXECUTABLE.create(className + ": " + e, logger); }
+
+		Class c;
+		try
+		{
+			URLClassLoader loader = new URLClassLoader(new URL[] { saved.toURI().toURL() }, ExecutableImpl.class.getClassLoader());
+			c = loader.loadClass(className);
+		}
+		catch (ClassNotFoundException e) { throw Errors.SERVLET_CLASS_NOT_FOUND_ERROR.create(className, logger); }
+		catch (Throwable e) { throw Errors.EXECLOADER_ERROR_LOADING_EXECUTABLE.create(className + ": " + e, logger); }
+		if (!api.isAssignableFrom(c))
+			throw Errors.SERVLET_CLASS_MALFORMED_ERROR.create(className + " is no " + api.getName(), logger);
+		try { return c.getDeclaredConstructor().newInstance(); }
+		catch (Throwable e) { throw Errors.SERVLET_CLASS_INITIALIZATION_ERROR.create(className + ": " + e, logger); }
 	}
 }

@@ -7,6 +7,7 @@ import RAP.DSKeyMetadata;
 import RAP.DataStream;
 import RAP.DataStreamKind;
 import RAP.DigitalObject;
+import RAP.DisseminatorKind;
 import RAP.DisseminationRequest;
 import RAP.InternalStream;
 import RAP.MethodRequest;
@@ -132,10 +133,12 @@ public class RepositoryServerTest {
         DigitalObject dobj = repo.CreateDigitalObject("kept");
         dobj.CreateDataStream("text/plain", "K", DataStreamKind.INTERNAL).stream()
             .SetBytes(4, "kept".getBytes(), 0, WriteBytesMode.OVERWRITE);
+        dobj.CreateDisseminator("D", "kept disseminator", "type", "servlet", DisseminatorKind.DISSEMINATOR_STANDARD);
         server.stop();
         server.start();
         repo = server.repository();
         assertEquals("kept", new String(repo.GetDigitalObject("kept").GetDataStream("K").stream().GetStreamBytes(0, 0)));
+        assertEquals("kept disseminator", repo.GetDigitalObject("kept").GetDisseminator("D").standardDisseminator().GetDescriptor());
     }
 
     interface Call {

@@ -1,6 +1,13 @@
 package net.lanribex.adore.Server;
 
+import RAP.AttachedDataStream;
+import RAP.AttachedExecutableDS;
+import RAP.DataStream;
+import RAP.DataStreamKind;
+import RAP.DigitalObject;
+import RAP.DisseminatorKind;
 import RAP.Repository;
+import RAP.WriteBytesMode;
 import RAP.RepositoryHelper;
 
 import java.io.File;
@@ -48,5 +55,36 @@ public class ServerProcess {
     public void stop() throws Exception {
         process.destroy();
         process.waitFor();
+    }
+
+    /** The TestType class file and the servlet jar that the build makes. */
+    public static final File SIGNATURE_CLASS = new File("target/servlets/cnri/adora/TestType.class");
+    public static final File SERVLET_JAR = new File("target/TestTypeImplementation.jar");
+
+    /** Writes the bytes into a new internal data stream of the object. */
+    public static DataStream store(DigitalObject dobj, String id, String mime, byte[] bytes) throws Exception {
+        DataStream ds = dobj.CreateDataStream(mime, id, DataStreamKind.INTERNAL);
+        ds.stream().SetBytes(bytes.length, bytes, 0, WriteBytesMode.OVERWRITE);
+        return ds;
+    }
+
+    /**
+     * Stores the TestType signature disseminator and the TestTypeImplementation servlet disseminator
+     * into the object, and a standard disseminator of that type with a text stream attached to each
+     * of the four roles, holding "text" and its role's number.
+     */
+    public static void storeTestType(DigitalObject dobj, String standardID) throws Exception {
+        dobj.CreateDisseminator("cnri.adora/TestType", "signature", "cnri.adora/TestType", "", DisseminatorKind.DISSEMINATOR_SIGNATURE)
+            .signatureDisseminator().SetSignatureGeneratorExecutable(new AttachedExecutableDS("cnri.adora.TestType",
+                store(dobj, "TestType.class", "application/java", Files.readAllBytes(SIGNATURE_CLASS.toPath()))));
+        dobj.CreateDisseminator("cnri.adora/TestTypeImplementation", "servlet", "cnri.adora/TestType", "", DisseminatorKind.DISSEMINATOR_SERVLET)
+            .servletDisseminator().SetServletExecutable(new AttachedExecutableDS("cnri.adora.TestTypeImplementation",
+                store(dobj, "TestTypeImplementation.jar", "application/java-archive", Files.readAllBytes(SERVLET_JAR.toPath()))));
+        String[] roles = { "Required_Single_Stream", "Required_Multi_Stream", "Optional_Single_Stream", "Optional_Multi_Stream" };
+        AttachedDataStream[] attached = new AttachedDataStream[roles.length];
+        for (int i = 0; i < roles.length; i++)
+            attached[i] = new AttachedDataStream(roles[i], store(dobj, standardID + i, "text/plain", ("text" + (i + 1)).getBytes()));
+        dobj.CreateDisseminator(standardID, "standard", "cnri.adora/TestType", "cnri.adora/TestTypeImplementation",
+            DisseminatorKind.DISSEMINATOR_STANDARD).standardDisseminator().SetAttachedDataStreams(attached);
     }
 }

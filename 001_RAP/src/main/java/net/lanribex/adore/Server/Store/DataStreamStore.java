@@ -18,6 +18,7 @@ import org.omg.IOP.CodecFactoryHelper;
 import org.omg.IOP.ENCODING_CDR_ENCAPS;
 import org.omg.IOP.Encoding;
 
+import net.lanribex.adore.Server.DigitalObjectImpl;
 import net.lanribex.adore.Server.ErrorCodes.Errors;
 
 /**
@@ -90,7 +91,8 @@ public class DataStreamStore
 
 	public long GetSize() throws StoreException
 	{
-		return data.length();
+		try { return available(); }
+		catch (IOException e) { throw new StoreException(Errors.ERROR_READING_REMOTE_DATASTREAM, id + ": " + e.getMessage()); }
 	}
 
 	/**
@@ -98,7 +100,7 @@ public class DataStreamStore
 	*/
 	public int available() throws IOException
 	{
-		return (int) data.length();
+		return IsReference() ? Perform().length : (int) data.length();
 	}
 
 	/**
@@ -107,6 +109,13 @@ public class DataStreamStore
 	*/
 	public int read(byte[] buffer, int offset, int len) throws IOException
 	{
+		if (IsReference())
+		{
+			byte[] bytes = Perform();
+			int n = Math.max(0, Math.min(len, bytes.length - offset));
+			System.arraycopy(bytes, offset, buffer, 0, n);
+			return n;
+		}
 		try (RandomAccessFile f = new RandomAccessFile(data, "r"))
 		{
 			f.seek(offset);
@@ -127,6 +136,23 @@ public class DataStreamStore
 		}
 		try { Revised(null); }
 		catch (StoreException e) { throw new IOException(e.errormessage); }
+	}
+
+	private boolean IsReference() throws IOException
+	{
+		try { return GetKind() == 1; }
+		catch (StoreException e) { throw new IOException(e.errormessage); }
+	}
+
+	/**
+	* Performs the read request of a reference stream in this repository;
+	* a reference stream with no read request reads as empty
+	*/
+	private byte[] Perform() throws IOException
+	{
+		try { return Metadata().getProperty("request") == null ? new byte[0] : DigitalObjectImpl.PerformRequest(GetInputStreamRequest()); }
+		catch (StoreException e) { throw new IOException(e.errormessage); }
+		catch (RepositorySystemError e) { throw new IOException(e.ExceptionString); }
 	}
 
 	public StreamRequest GetInputStreamRequest() throws RepositorySystemError

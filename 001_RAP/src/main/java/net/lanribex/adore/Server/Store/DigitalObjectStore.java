@@ -145,6 +145,23 @@ public class DigitalObjectStore
 		return Decode(new File(dir, DISSEMINATORS).list(), ".properties");
 	}
 
+	/**
+	* Finds the disseminator of that ID and kind in any object of the repository
+	* @return the disseminator, or null when there is none
+	*/
+	public static DisseminatorStore FindDisseminator(String dissid, int kind) throws StoreException
+	{
+		String[] ids = ListIDs();
+		for (int i = 0; i < ids.length; i++)
+		{
+			DigitalObjectStore dos = new DigitalObjectStore(ids[i]);
+			DisseminatorStore diss = new DisseminatorStore(dos, dissid, dos.Part(DISSEMINATORS, dissid));
+			if (diss.meta.exists() && diss.GetKind() == kind)
+				return diss;
+		}
+		return null;
+	}
+
 	public synchronized void DeleteDisseminator(String dissid) throws StoreException
 	{
 		if (!GetDisseminator(dissid).meta.delete())
