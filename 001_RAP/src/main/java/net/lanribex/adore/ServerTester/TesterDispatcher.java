@@ -17,6 +17,10 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import net.lanribex.adore.XMLLoader.AboutDialog;
+import net.lanribex.adore.XMLLoader.EnterInfo;
+import net.lanribex.adore.XMLLoader.QuitDialog;
+
 /**
  * AWT launcher window whose File, Open entry asks for file information into StatusArea, and whose
  * Exit and window-close actions show a QuitDialog.

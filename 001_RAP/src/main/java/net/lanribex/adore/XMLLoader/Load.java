@@ -13,8 +13,7 @@ class Load
     {
         // Split the given path into the filename and its directory:
         File lastcomponent = new File(url);
-        // A bare file name has no parent, so getParentFile returns null here and this line throws.
-        File dir = lastcomponent.getParentFile().getAbsoluteFile();
+        File dir = lastcomponent.getAbsoluteFile().getParentFile();
         String filename = lastcomponent.getName();
         String directory;
         try

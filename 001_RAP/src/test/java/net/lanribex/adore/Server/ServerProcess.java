@@ -28,8 +28,8 @@ public class ServerProcess {
     public ServerProcess(File dir) throws Exception {
         this.dir = dir;
         try (FileWriter config = new FileWriter(new File(dir, "server.conf"))) {
-            config.write("name=test-repository\nrootDir=" + new File(dir, "store").getPath().replace('\\', '/')
-                + "\niorFile=" + new File(dir, "Server.IOR").getPath().replace('\\', '/') + "\nlogfile=" + new File(dir, "server.log").getPath().replace('\\', '/') + "\n");
+            config.write("name=test-repository\nrootDir=" + new File(dir, "store") + "\ndynamicLibDir=" + new File(dir, "lib")
+                + "\niorFile=" + new File(dir, "Server.IOR") + "\nlogfile=" + new File(dir, "server.log") + "\n");
         }
         start();
     }

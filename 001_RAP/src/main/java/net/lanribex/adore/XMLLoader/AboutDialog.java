@@ -1,0 +1,30 @@
+package net.lanribex.adore.XMLLoader;
+
+import java.awt.Button;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Panel;
+
+/**
+ * Names the application, by the title of its window; OK closes the dialog.
+ */
+public class AboutDialog extends Dialog
+{
+    Button okButton = new Button("OK");
+
+    public AboutDialog(Frame parent, boolean modal)
+    {
+        super(parent, "About", modal);
+        add("Center", new Label(parent.getTitle(), Label.CENTER));
+        Panel buttons = new Panel();
+        buttons.add(okButton);
+        add("South", buttons);
+        okButton.addActionListener(e -> dispose());
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(java.awt.event.WindowEvent event) { dispose(); }
+        });
+        setSize(300, 120);
+        setLocationRelativeTo(parent);
+    }
+}
