@@ -38,13 +38,22 @@ public class ServerProcess {
         File ior = new File(dir, "Server.IOR");
         ior.delete();
         process = new ProcessBuilder("java", "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1", "-cp",
-            System.getProperty("java.class.path"), "net.lanribex.adore.Server.BasicServer",
+            serverClassPath(), "net.lanribex.adore.Server.BasicServer",
             new File(dir, "server.conf").getPath()).redirectErrorStream(true)
             .redirectOutput(new File(dir, "server.out")).start();
         for (int i = 0; i < 300 && ior.length() == 0; i++)
             Thread.sleep(100);
         if (ior.length() == 0)
             throw new IllegalStateException("the server wrote no IOR");
+    }
+
+    /** The test's class path less the cnri.adora classes, which only the repository may hold. */
+    static String serverClassPath() {
+        String path = "";
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+            if (!entry.endsWith("servlets"))
+                path += (path.isEmpty() ? "" : File.pathSeparator) + entry;
+        return path;
     }
 
     public Repository repository() throws Exception {
