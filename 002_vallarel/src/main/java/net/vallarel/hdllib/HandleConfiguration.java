@@ -1,6 +1,7 @@
 package net.vallarel.hdllib;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
@@ -111,7 +112,13 @@ public class HandleConfiguration
             throw new Exception("Unable to re-encode updated global hashtable");
         try
         {
-            System.err.println("Global hash table update not implemented yet!");
+            File backup = new File(globalTableFile.getPath() + ".bak");
+            backup.delete();
+            if (!globalTableFile.renameTo(backup))
+                throw new IOException("cannot rename it to " + backup);
+            FileOutputStream out = new FileOutputStream(globalTableFile);
+            out.write(updatedTable.getEncodedValueWithChecksum());
+            out.close();
         }
         catch (Exception e)
         {

@@ -336,8 +336,7 @@ public class HandleResponse
 		encoder.writeUInt(element.handleValue.length);
 		first = false;
 	    } else {
-		encoder.writeInt(-1 * (element.handleValue.length - 
-				       currentPosition));
+		encoder.writeInt(-1 * element.handleValue.length);
 		encoder.writeUInt(currentPosition);
 	    }
 	    

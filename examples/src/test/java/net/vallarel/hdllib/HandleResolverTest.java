@@ -1,0 +1,119 @@
+package net.vallarel.hdllib;
+
+import static org.junit.Assert.*;
+
+import hdlserver.HandleServerStub;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class HandleResolverTest {
+
+    @ClassRule
+    public static TemporaryFolder folder = new TemporaryFolder();
+    static int port;
+    static HashBucket server;
+    static String longValue;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        StringBuilder value = new StringBuilder();
+        for (int i = 0; value.length() < 1000; i++)
+            value.append("part ").append(i).append(' ');
+        longValue = value.toString();
+        File records = folder.newFile("records.txt");
+        Files.write(records.toPath(), ("test/one 0 http://localhost/one\ntest/one 1 one@localhost\ntest/long 6 " + longValue + "\n").getBytes());
+        new HandleServerStub(records.getPath()).start(port);
+        server = new HashBucket(InetAddress.getLoopbackAddress(), port, port, 443);
+    }
+
+    static String value(HandleResponse response, long type) {
+        return new String(response.getPackagedData().getElementOfType(type).handleValue);
+    }
+
+    @Test
+    public void clientTestResolvesEveryHitOverUdp() throws Exception {
+        PrintStream err = System.err;
+        ByteArrayOutputStream report = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(report));
+        try {
+            ClientTest.main(new String[] { "2", "3", "127.0.0.1", "" + port, "udp", "test/one", "test/long" });
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(report.toString(), report.toString().contains("Summary: 6/6 hits"));
+    }
+
+    @Test
+    public void typesAskedForAreResolvedOverTcp() throws Exception {
+        HandleResponse response = new HandleResolver(Codes.TCP, 1000, 2000)
+            .sendResolveRequest("test/one", server, new long[] { Codes.HDL_TYPE_EMAIL_RFC822 }, null, Codes.HP_QUERY);
+        assertEquals(Codes.HP_OK, response.errorCode);
+        assertEquals(1, response.getPackagedData().getElementCount());
+        assertEquals("one@localhost", value(response, Codes.HDL_TYPE_EMAIL_RFC822));
+    }
+
+    @Test
+    public void valueSplitOverPacketsIsPutBackTogether() throws Exception {
+        for (int protocol : new int[] { Codes.UDP, Codes.TCP }) {
+            HandleResponse response = new HandleResolver(protocol, 1000, 2000)
+                .sendUdpResolveRequest("test/long", server, null, null, Codes.HP_QUERY);
+            assertEquals(3, response.getRawPacketBodies().length);
+            assertEquals(longValue.trim(), value(response, Codes.HDL_TYPE_CONTACT_INFO));
+        }
+    }
+
+    @Test
+    public void unknownHandleIsNotFound() throws Exception {
+        HandleResponse response = new HandleResolver(Codes.UDP, 1000, 2000)
+            .sendResolveRequest("test/none", server, null, null, Codes.HP_QUERY);
+        assertEquals(Codes.HP_HANDLE_NOT_FOUND, response.errorCode);
+        assertTrue(response.haveAllPackets());
+    }
+
+    static byte[] table(int port) throws Exception {
+        HashBucket bucket = new HashBucket(InetAddress.getLoopbackAddress(), port, port, 443);
+        XdrEncoder encoder = new XdrEncoder(64);
+        encoder.writeUInt(1);
+        encoder.writeInt(1);
+        bucket.writeBucket(encoder);
+        encoder.writeBytes(MessageDigest.getInstance("MD5").digest(encoder.getCurrentBuffer()));
+        return encoder.getCurrentBuffer();
+    }
+
+    @Test
+    public void hashTableIsRetrievedEncodedAgainAndSaved() throws Exception {
+        File file = folder.newFile("hdl_glb.tbl");
+        Files.write(file.toPath(), table(port));
+        HandleConfiguration.setGlobalHashTable(file);
+        ServerHashtable retrieved = HashtableRetriever.getHashtableFromServer(server, Codes.TCP);
+        assertArrayEquals(table(port), retrieved.getEncodedValueWithChecksum());
+        assertEquals(port, retrieved.getAllServers()[0].tcpQueryPort);
+
+        HandleConfiguration.updateGlobalHashTableFile();
+        assertArrayEquals(table(port), Files.readAllBytes(file.toPath()));
+        assertTrue(new File(file.getPath() + ".bak").exists());
+
+        byte[] corrupted = table(port);
+        corrupted[20] ^= 1;
+        try {
+            new ServerHashtable(corrupted, 0, corrupted.length);
+            fail("a corrupted table was read");
+        } catch (HandleException expected) {
+            assertEquals(Codes.HDL_ERR_HASH_TBL_FILE_CORRUPTED, expected.getCode());
+        }
+    }
+}
