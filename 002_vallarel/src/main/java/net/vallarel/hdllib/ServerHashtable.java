@@ -63,6 +63,15 @@ public class ServerHashtable
 	return buckets;
     }
 
+    /** The servers that hold a slot of the table */
+    public HashBucket[] getPrimaryServers() {
+	java.util.Vector primary = new java.util.Vector();
+	for (int i = 0; i < buckets.length; i++)
+	    if (buckets[i].slotNo >= 0)
+		primary.addElement(buckets[i]);
+	return (HashBucket[]) primary.toArray(new HashBucket[primary.size()]);
+    }
+
     /**
      * The table encoded as the constructor reads it, or null if it cannot be
      */
