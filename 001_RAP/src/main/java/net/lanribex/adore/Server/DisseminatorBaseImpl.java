@@ -1,5 +1,6 @@
 package net.lanribex.adore.Server;
 
+import RAP.AttachedExecutableDS;
 import RAP.Disseminator;
 import RAP.DisseminatorKind;
 import RAP.RepositorySystemError;
@@ -8,7 +9,9 @@ import RAP._SignatureDisseminatorTie;
 import RAP._StandardDisseminatorTie;
 import RAP._DisseminatorBaseOperations;
 
+import net.lanribex.adore.Server.ErrorCodes.Errors;
 import net.lanribex.adore.Server.State.StateStructure;
+import net.lanribex.adore.Server.Store.DataStreamStore;
 import net.lanribex.adore.Server.Store.DigitalObjectStore;
 import net.lanribex.adore.Server.Store.DisseminatorStore;
 import net.lanribex.adore.Server.Store.StoreException;
@@ -83,6 +86,31 @@ public class DisseminatorBaseImpl implements _DisseminatorBaseOperations
 	{
 		logger.LogDebug("GetDisseminatorID:  " + DissID);
 		return DissID;
+	}
+
+	/**
+	* Attaches the executable of a servlet or signature disseminator: a class
+	* name and a data stream of the same object
+	*/
+	void SetAttachedExecutableDS(AttachedExecutableDS attachedExecutable) throws RepositorySystemError
+	{
+		Destroyer.ResetTTL(this);
+		String dsid = DataStreamUtility.GetDataStreamID(attachedExecutable.associatedDataStream);
+		try { dissstore.SetExecutable(attachedExecutable.executableName, dsid); }
+		catch (StoreException e) { e.ConvertToRepositorySystemError(); }
+	}
+
+	public AttachedExecutableDS GetAttachedExecutableDS() throws RepositorySystemError
+	{
+		Destroyer.ResetTTL(this);
+		try
+		{
+			DataStreamStore exe = dissstore.GetExecutableDataStream();
+			if (exe == null)
+				throw Errors.FAILED_GETTING_EXECUTABLE.create(DissID, logger);
+			return new AttachedExecutableDS(dissstore.GetClassName(), DataStreamUtility.GetRAPDataStream(exe, 0, statestructure, logger, false));
+		}
+		catch (StoreException e) { e.ConvertToRepositorySystemError(); return null; }
 	}
 
 	public static void SetLogger(SubsystemLogger l)

@@ -6,9 +6,7 @@ import RAP.SignatureGenerator;
 import RAP._SignatureDisseminatorOperations;
 import RAP._SignatureGeneratorTie;
 
-import net.lanribex.adore.Server.ErrorCodes.Errors;
 import net.lanribex.adore.Server.State.StateStructure;
-import net.lanribex.adore.Server.Store.DataStreamStore;
 import net.lanribex.adore.Server.Store.DisseminatorStore;
 import net.lanribex.adore.Server.Store.StoreException;
 
@@ -25,23 +23,7 @@ public class SignatureDisseminatorImpl extends DisseminatorBaseImpl implements _
 
 	public void SetSignatureGeneratorExecutable(AttachedExecutableDS attachedExecutable) throws RepositorySystemError
 	{
-		Destroyer.ResetTTL(this);
-		String dsid = DataStreamUtility.GetDataStreamID(attachedExecutable.associatedDataStream);
-		try { dissstore.SetExecutable(attachedExecutable.executableName, dsid); }
-		catch (StoreException e) { e.ConvertToRepositorySystemError(); }
-	}
-
-	public AttachedExecutableDS GetAttachedExecutableDS() throws RepositorySystemError
-	{
-		Destroyer.ResetTTL(this);
-		try
-		{
-			DataStreamStore exe = dissstore.GetExecutableDataStream();
-			if (exe == null)
-				throw Errors.FAILED_GETTING_EXECUTABLE.create(DissID, logger);
-			return new AttachedExecutableDS(dissstore.GetClassName(), DataStreamUtility.GetRAPDataStream(exe, 0, statestructure, logger, false));
-		}
-		catch (StoreException e) { e.ConvertToRepositorySystemError(); return null; }
+		SetAttachedExecutableDS(attachedExecutable);
 	}
 
 	public SignatureGenerator GetSignatureGenerator() throws RepositorySystemError

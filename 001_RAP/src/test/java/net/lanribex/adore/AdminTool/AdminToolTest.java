@@ -15,32 +15,23 @@ import javax.swing.JFrame;
 
 import net.lanribex.adore.Server.ServerProcess;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /** Runs on a display; .ci/run gives it Xvfb. */
 public class AdminToolTest {
 
     @ClassRule
-    public static TemporaryFolder folder = new TemporaryFolder();
-    static ServerProcess server;
+    public static ServerProcess server = new ServerProcess();
     static Repository repo;
     static DigitalObject dobj;
 
     @BeforeClass
     public static void start() throws Exception {
-        server = new ServerProcess(folder.getRoot());
         repo = server.repository();
         dobj = repo.CreateDigitalObject("admin");
         ServerProcess.storeTestType(dobj, "std");
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        server.stop();
     }
 
     static String viewerText(Container c) {

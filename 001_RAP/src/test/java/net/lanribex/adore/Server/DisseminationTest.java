@@ -20,23 +20,19 @@ import RAP.StreamRequest;
 import net.lanribex.adore.Server.ErrorCodes.Errors;
 import net.lanribex.adore.Utilities.TypeConversionUtilities;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class DisseminationTest {
 
     @ClassRule
-    public static TemporaryFolder folder = new TemporaryFolder();
-    static ServerProcess server;
+    public static ServerProcess server = new ServerProcess();
     static Repository repo;
     static DigitalObject dobj;
 
     @BeforeClass
     public static void start() throws Exception {
-        server = new ServerProcess(folder.getRoot());
         repo = server.repository();
         ServerProcess.storeTestType(repo.CreateDigitalObject("cnri.adora/TestTypeObject"), "unused");
         dobj = repo.CreateDigitalObject("ping");
@@ -46,11 +42,6 @@ public class DisseminationTest {
                 new AttachedDataStream("Required_Single_Stream", ServerProcess.store(dobj, "one", "text/plain", "first".getBytes())),
                 new AttachedDataStream("Required_Multi_Stream", ServerProcess.store(dobj, "two", "text/plain", "second".getBytes())),
                 new AttachedDataStream("Required_Multi_Stream", ServerProcess.store(dobj, "three", "text/plain", "third".getBytes())) });
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        server.stop();
     }
 
     static MethodRequest request(String method, String parameter, Object value) {

@@ -21,33 +21,24 @@ import java.util.HashSet;
 
 import net.lanribex.adore.Server.ErrorCodes.Errors;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.TCKind;
 
 public class DisseminatorTest {
 
     @ClassRule
-    public static TemporaryFolder folder = new TemporaryFolder();
-    static ServerProcess server;
+    public static ServerProcess server = new ServerProcess();
     static Repository repo;
     static DigitalObject dobj;
 
     @BeforeClass
     public static void start() throws Exception {
-        server = new ServerProcess(folder.getRoot());
         repo = server.repository();
         dobj = repo.CreateDigitalObject("cnri.adora/TestTypeObject");
         ServerProcess.storeTestType(dobj, "std");
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        server.stop();
     }
 
     @Test

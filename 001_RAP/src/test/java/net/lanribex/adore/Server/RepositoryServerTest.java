@@ -25,28 +25,19 @@ import java.util.Arrays;
 import net.lanribex.adore.Server.ErrorCodes.Errors;
 import net.lanribex.adore.Server.ErrorCodes.Helper;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class RepositoryServerTest {
 
     @ClassRule
-    public static TemporaryFolder folder = new TemporaryFolder();
-    static ServerProcess server;
+    public static ServerProcess server = new ServerProcess();
     static Repository repo;
 
     @BeforeClass
     public static void start() throws Exception {
-        server = new ServerProcess(folder.getRoot());
         repo = server.repository();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        server.stop();
     }
 
     @Test

@@ -14,24 +14,31 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
 
+import org.junit.rules.TemporaryFolder;
 import org.omg.CORBA.ORB;
 
 /**
- * Starts BasicServer in a process of its own, in a folder of the test's, and reaches it through
- * the IOR file it writes.
+ * A test class's rule: starts BasicServer in a process of its own, in a temporary folder, and
+ * reaches it through the IOR file it writes; stops it after the class.
  */
-public class ServerProcess {
-    public final File dir;
+public class ServerProcess extends TemporaryFolder {
+    public File dir;
     public Process process;
     static final ORB orb = ORB.init(new String[0], null);
 
-    public ServerProcess(File dir) throws Exception {
-        this.dir = dir;
+    protected void before() throws Throwable {
+        super.before();
+        dir = getRoot();
         try (FileWriter config = new FileWriter(new File(dir, "server.conf"))) {
             config.write("name=test-repository\nrootDir=" + new File(dir, "store") + "\ndynamicLibDir=" + new File(dir, "lib")
                 + "\niorFile=" + new File(dir, "Server.IOR") + "\nlogfile=" + new File(dir, "server.log") + "\n");
         }
         start();
+    }
+
+    protected void after() {
+        stop();
+        super.after();
     }
 
     public void start() throws Exception {
@@ -61,9 +68,13 @@ public class ServerProcess {
         return RepositoryHelper.narrow(orb.string_to_object(ior));
     }
 
-    public void stop() throws Exception {
+    public void stop() {
         process.destroy();
-        process.waitFor();
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The TestType class file and the servlet jar that the build makes. */

@@ -15,30 +15,21 @@ import net.lanribex.adore.Utilities.TestResults;
 import net.lanribex.tools.logging.LogManager;
 import net.lanribex.tools.logging.SubsystemLogger;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class ToolkitTest {
 
     @ClassRule
-    public static TemporaryFolder folder = new TemporaryFolder();
-    static ServerProcess server;
+    public static ServerProcess server = new ServerProcess();
     static Repository repo;
     static SubsystemLogger logger = new LogManager().getLogger("test");
 
     @BeforeClass
     public static void start() throws Exception {
-        server = new ServerProcess(folder.getRoot());
         repo = server.repository();
         ServerProcess.storeTestType(repo.CreateDigitalObject("cnri.adora/TestTypeExecutables"), "unused");
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        server.stop();
     }
 
     static int count(String text, String part) {

@@ -14,32 +14,23 @@ import java.util.HashSet;
 
 import net.lanribex.adore.Server.ServerProcess;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class LoadXMLThreadTest {
 
     @ClassRule
-    public static TemporaryFolder folder = new TemporaryFolder();
-    static ServerProcess server;
+    public static ServerProcess server = new ServerProcess();
     static Repository repo;
 
     @BeforeClass
     public static void start() throws Exception {
-        server = new ServerProcess(folder.newFolder("server"));
         repo = server.repository();
     }
 
-    @AfterClass
-    public static void stop() throws Exception {
-        server.stop();
-    }
-
     static String load(String name, String batch) throws Exception {
-        File dir = folder.newFolder();
+        File dir = server.newFolder();
         Files.write(new File(dir, "attachment.txt").toPath(), "attached text".getBytes());
         Files.write(new File(dir, name).toPath(), batch.getBytes());
         StringBuilder log = new StringBuilder();
