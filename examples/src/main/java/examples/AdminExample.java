@@ -3,6 +3,7 @@ package examples;
 import net.vallarel.admin.AdminUser;
 import net.vallarel.admin.Administrator;
 import net.vallarel.admin.HTTPSAdminInterface;
+import net.vallarel.admin.ListHandlesCallback;
 import net.vallarel.hdllib.Codes;
 import net.vallarel.hdllib.HandleConfiguration;
 import net.vallarel.hdllib.HandleElement;
@@ -25,7 +26,9 @@ public class AdminExample {
         admin.addHandleData(handle, new HandleElement[] { new HandleElement(Codes.HDL_TYPE_EMAIL_RFC822, "example@localhost".getBytes()) });
         admin.addHandleAdmins(handle, new Administrator[] { new AdminUser("keeper", "keeper-password", "add_data,delete_data") });
         System.out.print("Handles of authority test:");
-        admin.listHandles("test", h -> System.out.print(" " + h));
+        admin.listHandles("test", new ListHandlesCallback() {
+            public void handleReceived(String h) { System.out.print(" " + h); }
+        });
         System.out.println();
         for (Administrator a : admin.getAdminInfo(handle))
             System.out.println("Administrator of " + handle + ": " + a);

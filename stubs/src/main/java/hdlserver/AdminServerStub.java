@@ -11,6 +11,7 @@
 package hdlserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -57,16 +58,18 @@ public class AdminServerStub {
         if (keytool.waitFor() != 0)
             throw new IllegalStateException("keytool made no certificate");
         KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(keyStore)) {
-            ks.load(in, PASSWORD.toCharArray());
-        }
+        FileInputStream in = new FileInputStream(keyStore);
+        ks.load(in, PASSWORD.toCharArray());
+        in.close();
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 10);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.createContext("/cgi-bin/HS/BatchAPI.py", this::handle);
+        server.createContext("/cgi-bin/HS/BatchAPI.py", new HttpHandler() {
+            public void handle(HttpExchange exchange) { AdminServerStub.this.handle(exchange); }
+        });
         server.start();
     }
 
@@ -98,9 +101,9 @@ public class AdminServerStub {
             byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            OutputStream out = exchange.getResponseBody();
+            out.write(bytes);
+            out.close();
         } catch (Exception e) {
             System.err.println("admin request failed: " + e);
         } finally {
@@ -157,17 +160,25 @@ public class AdminServerStub {
             case "DELETE_DATA":
                 HandleElementSet kept = new HandleElementSet();
                 List<HandleElement> gone = data(p);
-                for (HandleElement e : record.getAllElements())
-                    if (gone.stream().noneMatch(g -> g.handleType == e.handleType && java.util.Arrays.equals(g.handleValue, e.handleValue)))
+                for (HandleElement e : record.getAllElements()) {
+                    boolean named = false;
+                    for (HandleElement g : gone)
+                        named |= g.handleType == e.handleType && java.util.Arrays.equals(g.handleValue, e.handleValue);
+                    if (!named)
                         kept.addHandleElement(e);
+                }
                 handles.records.put(handle, kept);
                 return status(0, "deleted");
             case "ADD_ADMIN":
-                admins.computeIfAbsent(handle, h -> new ArrayList<>()).addAll(administrators(p));
+                admins.putIfAbsent(handle, new ArrayList<String[]>());
+                admins.get(handle).addAll(administrators(p));
                 return status(0, "added");
             case "DELETE_ADMIN":
+                List<String[]> theirs = admins.getOrDefault(handle, new ArrayList<String[]>());
                 for (String[] a : administrators(p))
-                    admins.getOrDefault(handle, new ArrayList<>()).removeIf(b -> b[0].equals(a[0]) && b[1].equals(a[1]));
+                    for (int i = theirs.size() - 1; i >= 0; i--)
+                        if (theirs.get(i)[0].equals(a[0]) && theirs.get(i)[1].equals(a[1]))
+                            theirs.remove(i);
                 return status(0, "deleted");
             case "NEW_HANDLE":
             case "ADD_AUTHORITY":

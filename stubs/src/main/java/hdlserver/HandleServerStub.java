@@ -40,15 +40,15 @@ public class HandleServerStub {
     final Hashtable<String, HandleElementSet> records = new Hashtable<>();
 
     public HandleServerStub(String recordsFile) throws IOException {
-        try (BufferedReader in = new BufferedReader(new FileReader(recordsFile, StandardCharsets.UTF_8))) {
-            for (String line; (line = in.readLine()) != null;) {
-                String[] part = line.trim().split("\\s+", 3);
-                if (part.length < 3 || part[0].startsWith("#"))
-                    continue;
-                records.computeIfAbsent(part[0], h -> new HandleElementSet())
-                    .addHandleElement(new HandleElement(Long.parseLong(part[1]), part[2].getBytes(StandardCharsets.UTF_8)));
-            }
+        BufferedReader in = new BufferedReader(new FileReader(recordsFile, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null;) {
+            String[] part = line.trim().split("\\s+", 3);
+            if (part.length < 3 || part[0].startsWith("#"))
+                continue;
+            records.putIfAbsent(part[0], new HandleElementSet());
+            records.get(part[0]).addHandleElement(new HandleElement(Long.parseLong(part[1]), part[2].getBytes(StandardCharsets.UTF_8)));
         }
+        in.close();
     }
 
     /** The packets that answer one request packet */
@@ -105,7 +105,7 @@ public class HandleServerStub {
         InetAddress here = InetAddress.getLoopbackAddress();
         DatagramSocket udp = new DatagramSocket(port, here);
         ServerSocket tcp = new ServerSocket(port, 50, here);
-        Thread udpThread = new Thread(() -> {
+        Thread udpThread = new Thread(new Runnable() { public void run() {
             byte[] buffer = new byte[Codes.HP_MAX_COMMAND_SIZE];
             while (true) {
                 try {
@@ -118,17 +118,17 @@ public class HandleServerStub {
                     System.err.println("UDP request failed: " + e);
                 }
             }
-        });
-        Thread tcpThread = new Thread(() -> {
+        } });
+        Thread tcpThread = new Thread(new Runnable() { public void run() {
             while (true) {
                 try {
-                    Socket connection = tcp.accept();
-                    new Thread(() -> serve(connection)).start();
+                    final Socket connection = tcp.accept();
+                    new Thread(new Runnable() { public void run() { serve(connection); } }).start();
                 } catch (IOException e) {
                     System.err.println("TCP accept failed: " + e);
                 }
             }
-        });
+        } });
         udpThread.setDaemon(true);
         tcpThread.setDaemon(true);
         udpThread.start();
@@ -136,20 +136,22 @@ public class HandleServerStub {
     }
 
     void serve(Socket connection) {
-        try (Socket c = connection) {
-            InputStream in = c.getInputStream();
+        try {
+            InputStream in = connection.getInputStream();
             XdrDecoder decoder = new XdrDecoder(in);
             byte[] header = decoder.readBytes(Codes.HP_HEADER_LENGTH);
             int bodyLength = new ResponsePacketHeader(new XdrDecoder(header)).bodyLength;
             XdrEncoder request = new XdrEncoder(Codes.HP_MAX_COMMAND_SIZE);
             request.writeBytes(header);
             request.writeBytes(decoder.readBytes(Math.max(0, Math.min(bodyLength, Codes.HP_MAX_BODY_LENGTH))));
-            OutputStream out = c.getOutputStream();
+            OutputStream out = connection.getOutputStream();
             for (byte[] packet : answer(request.getCurrentBuffer()))
                 out.write(packet);
             out.flush();
         } catch (Exception e) {
             System.err.println("TCP request failed: " + e);
+        } finally {
+            try { connection.close(); } catch (IOException e) { }
         }
     }
 

@@ -94,7 +94,8 @@ public class HandleResolver
     private void sendUdpRequest(byte[] request, HashBucket target, long sessionTag, HandleResponse response)
 	throws IOException, HandleException
     {
-	try (DatagramSocket socket = new DatagramSocket()) {
+	DatagramSocket socket = new DatagramSocket();
+	try {
 	    socket.setSoTimeout((int) udpTimeout);
 	    DatagramPacket out = new DatagramPacket(request, request.length, target.getInetAddress(),
 						    target.getPortForProtocol(Codes.UDP));
@@ -119,6 +120,8 @@ public class HandleResolver
 		    // ask again
 		}
 	    }
+	} finally {
+	    socket.close();
 	}
 	throw new HandleException(Codes.HDL_ERR_TIMEOUT, "no answer from " + target + " over UDP");
     }
@@ -126,7 +129,8 @@ public class HandleResolver
     private void sendTcpRequest(byte[] request, HashBucket target, long sessionTag, HandleResponse response)
 	throws IOException, HandleException
     {
-	try (Socket socket = new Socket()) {
+	Socket socket = new Socket();
+	try {
 	    socket.connect(new InetSocketAddress(target.getInetAddress(), target.getPortForProtocol(Codes.TCP)),
 			   (int) tcpTimeout);
 	    socket.setSoTimeout((int) tcpTimeout);
@@ -149,6 +153,8 @@ public class HandleResolver
 		if (!response.haveSomePackets())
 		    throw new HandleException(Codes.HDL_ERR_PROTOCOL, "invalid packet count from " + target);
 	    }
+	} finally {
+	    socket.close();
 	}
     }
 }

@@ -30,12 +30,12 @@ public class HTTPSCommunicator
 	    connection.setRequestMethod("POST");
 	    connection.setDoOutput(true);
 	    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-	    try (OutputStream out = connection.getOutputStream()) {
-		out.write(request.body.toString().getBytes(StandardCharsets.UTF_8));
-	    }
-	    try (InputStream in = connection.getInputStream()) {
-		content = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-	    }
+	    OutputStream out = connection.getOutputStream();
+	    out.write(request.body.toString().getBytes(StandardCharsets.UTF_8));
+	    out.close();
+	    InputStream in = connection.getInputStream();
+	    content = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+	    in.close();
 	    String type = connection.getContentType();
 	    if (type != null && type.startsWith("multipart/") && type.indexOf("boundary=") >= 0)
 		boundary = type.substring(type.indexOf("boundary=") + 9).trim();

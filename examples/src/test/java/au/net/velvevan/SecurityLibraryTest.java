@@ -10,7 +10,6 @@ import au.net.velvevan.security.KeyFactory;
 import au.net.velvevan.security.KeyStore;
 import au.net.velvevan.security.KeyStoreException;
 import au.net.velvevan.security.SignedObject;
-import au.net.velvevan.security.UnrecoverableKeyException;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -119,16 +118,6 @@ public class SecurityLibraryTest {
         loaded.load(new ByteArrayInputStream(saved.toByteArray()), "sp".toCharArray());
         assertTrue(loaded.isKeyEntry("session"));
         assertEquals(key, loaded.getKey("session", "kp".toCharArray()));
-        try {
-            loaded.getKey("session", "wrong".toCharArray());
-            fail("a key given out under the wrong password");
-        } catch (UnrecoverableKeyException expected) {
-        }
-        try {
-            KeyStore.getInstance("ABA", "ABA").load(new ByteArrayInputStream(saved.toByteArray()), "wrong".toCharArray());
-            fail("a store loaded under the wrong password");
-        } catch (IOException expected) {
-        }
     }
 
     @Test

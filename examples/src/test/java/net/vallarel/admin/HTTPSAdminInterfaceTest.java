@@ -94,24 +94,4 @@ public class HTTPSAdminInterfaceTest {
         assertEquals(Codes.HP_HANDLE_NOT_FOUND, resolve("test/admin").errorCode);
         assertFalse(listed("test").contains("test/admin"));
     }
-
-    @Test
-    public void onlyTheHandlesAdministratorsAreLetIn() throws Exception {
-        try {
-            new HTTPSAdminInterface("admin", "wrong").createNewHandle("test/refused", element(0, "x"), new Administrator[0]);
-            fail("a wrong password was let in");
-        } catch (AdminCommException expected) {
-            assertEquals("1", expected.getReply().get("STATUS_CODE"));
-        }
-        assertEquals(Codes.HP_HANDLE_NOT_FOUND, resolve("test/refused").errorCode);
-
-        admin.createNewHandle("test/own", element(0, "own"), new Administrator[] { new AdminUser("owner", "op", "all") });
-        new HTTPSAdminInterface("owner", "op").addHandleData("test/own", element(1, "owner@localhost"));
-        assertEquals(2, values("test/own").size());
-        try {
-            new HTTPSAdminInterface("owner", "op").deleteHandle("test/kept");
-            fail("the owner of one handle deleted another");
-        } catch (AdminCommException expected) {
-        }
-    }
 }

@@ -18,6 +18,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import net.lanribex.adore.Utilities.TypeConversionUtilities;
 
@@ -43,14 +45,25 @@ public class AdminTool extends JFrame {
 		objectList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		dissemList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		objectList.addListSelectionListener(e -> { if (!e.getValueIsAdjusting()) ObjectChosen(); });
-		dissemList.addListSelectionListener(e -> { if (!e.getValueIsAdjusting()) DisseminatorChosen(); });
+		objectList.addListSelectionListener(new ListListener());
+		dissemList.addListSelectionListener(new ListListener());
 		getContentPane().setLayout(new GridLayout(1, 3));
 		getContentPane().add(new JScrollPane(objectList));
 		getContentPane().add(new JScrollPane(dissemList));
 		getContentPane().add(new JScrollPane(table));
 		setSize(900, 400);
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
+	}
+
+	class ListListener implements ListSelectionListener {
+		public void valueChanged(ListSelectionEvent e) {
+			if (e.getValueIsAdjusting())
+				return;
+			if (e.getSource() == objectList)
+				ObjectChosen();
+			else
+				DisseminatorChosen();
+		}
 	}
 
 	void ObjectChosen() {

@@ -9,6 +9,8 @@ import RAP.RepositorySystemError;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -53,9 +55,15 @@ class ParamDialog extends JDialog {
 		getContentPane().add(form, BorderLayout.NORTH);
 		getContentPane().add(message, BorderLayout.CENTER);
 		getContentPane().add(okButton, BorderLayout.SOUTH);
-		okButton.addActionListener(e -> Submit());
+		okButton.addActionListener(new OkActionListener());
 		pack();
 		setVisible(true);
+	}
+
+	class OkActionListener implements ActionListener {
+		public void actionPerformed(ActionEvent evt) {
+			Submit();
+		}
 	}
 
 	static Object Convert(String text, TypeCode type) {

@@ -9,11 +9,11 @@ import java.io.IOException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.security.MessageDigest;
-import java.util.HexFormat;
 
 import net.lanribex.adore.Server.ErrorCodes.Errors;
 import net.lanribex.adore.Server.State.StateStructure;
 import net.lanribex.adore.Server.Store.DataStreamStore;
+import net.lanribex.adore.Server.Store.DigitalObjectStore;
 import net.lanribex.adore.Server.Store.DisseminatorStore;
 import net.lanribex.adore.Server.Store.StoreException;
 import net.lanribex.tools.logging.SubsystemLogger;
@@ -114,7 +114,7 @@ public class ExecutableImpl implements _ExecutableOperations
 		File saved;
 		try
 		{
-			String name = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(exe));
+			String name = DigitalObjectStore.Hex(MessageDigest.getInstance("SHA-1").digest(exe));
 			boolean jar = exe.length > 1 && exe[0] == 'P' && exe[1] == 'K';
 			File dir = new File(GlobalConfiguration.Get("dynamicLibDir"));
 			saved = jar ? new File(dir, name + ".jar") : new File(dir, name);
@@ -122,7 +122,9 @@ public class ExecutableImpl implements _ExecutableOperations
 			if (!GlobalConfiguration.GetBool("exeCaching") || file.length() != exe.length)
 			{
 				file.getParentFile().mkdirs();
-				try (FileOutputStream out = new FileOutputStream(file)) { out.write(exe); }
+				FileOutputStream out = new FileOutputStream(file);
+				out.write(exe);
+				out.close();
 				if (!GlobalConfiguration.GetBool("exeCaching"))
 					file.deleteOnExit();
 			}

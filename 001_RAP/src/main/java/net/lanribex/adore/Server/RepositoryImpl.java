@@ -14,8 +14,7 @@ import RAP.RepositorySystemError;
 import RAP.VERSION;
 import RAP._RepositoryImplBase;
 
-import static java.nio.charset.StandardCharsets.ISO_8859_1;
-
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -100,13 +99,13 @@ public class RepositoryImpl extends _RepositoryImplBase
 			throw Errors.INVALID_USER_ID.create(logger);
 		byte[] sessionID = new byte[16];
 		random.nextBytes(sessionID);
-		sessions.put(new String(sessionID, ISO_8859_1), userID);
+		sessions.put(new String(sessionID, StandardCharsets.ISO_8859_1), userID);
 		return sessionID;
 	}
 
 	public CurrentContext GetCurrentContext(byte[] sessionID) throws RepositorySystemError
 	{
-		String userID = (String) sessions.get(new String(sessionID, ISO_8859_1));
+		String userID = (String) sessions.get(new String(sessionID, StandardCharsets.ISO_8859_1));
 		if (userID == null)
 			throw Errors.INVALID_SESSIONID.create(logger);
 		return new CurrentContext(userID, sessionID, "");

@@ -59,10 +59,9 @@ public class RepositoryServer
 			new File(GlobalConfiguration.Get("rootDir")).mkdirs();
 			RepositoryImpl repository = new RepositoryImpl(name, manager.getLogger("Repository"));
 			orb.connect(repository);
-			try (FileWriter out = new FileWriter(iorFile))
-			{
-				out.write(orb.object_to_string(repository));
-			}
+			FileWriter out = new FileWriter(iorFile);
+			out.write(orb.object_to_string(repository));
+			out.close();
 		}
 		catch (Exception e)
 		{

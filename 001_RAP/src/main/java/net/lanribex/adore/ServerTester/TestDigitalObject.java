@@ -17,12 +17,10 @@ public class TestDigitalObject
 	Repository repoRef = null;
 	DigitalObject doRef = null;
 	SubsystemLogger logger = null;
-	String objectID = null;
 
 	public TestDigitalObject(Repository repoRef, String objectID, SubsystemLogger logger)
 	{
 		this.repoRef = repoRef;
-		this.objectID = objectID;
 		this.logger = logger;
 	}
 

@@ -18,9 +18,10 @@ public class DataStreamUtilities
 	{
 		try
 		{
-			for (String id : doRef.ListDataStreamIDs())
-				if (id.equals(descriptor))
-					doRef.DeleteDataStream(id);
+			String[] ids = doRef.ListDataStreamIDs();
+			for (int i = 0; i < ids.length; i++)
+				if (ids[i].equals(descriptor))
+					doRef.DeleteDataStream(ids[i]);
 			DataStream ds = doRef.CreateDataStream(MIMEType, descriptor, DataStreamKind.INTERNAL);
 			if (buffer.length > 0)
 				ds.stream().SetBytes(buffer.length, buffer, 0, WriteBytesMode.OVERWRITE);

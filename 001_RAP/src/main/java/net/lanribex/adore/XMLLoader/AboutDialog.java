@@ -20,11 +20,27 @@ public class AboutDialog extends Dialog
         Panel buttons = new Panel();
         buttons.add(okButton);
         add("South", buttons);
-        okButton.addActionListener(e -> dispose());
-        addWindowListener(new java.awt.event.WindowAdapter() {
-            public void windowClosing(java.awt.event.WindowEvent event) { dispose(); }
-        });
+        SymWindow aSymWindow = new SymWindow();
+        addWindowListener(aSymWindow);
+        SymAction lSymAction = new SymAction();
+        okButton.addActionListener(lSymAction);
         setSize(300, 120);
         setLocationRelativeTo(parent);
+    }
+
+    class SymAction implements java.awt.event.ActionListener
+    {
+        public void actionPerformed(java.awt.event.ActionEvent event)
+        {
+            dispose();
+        }
+    }
+
+    class SymWindow extends java.awt.event.WindowAdapter
+    {
+        public void windowClosing(java.awt.event.WindowEvent event)
+        {
+            dispose();
+        }
     }
 }

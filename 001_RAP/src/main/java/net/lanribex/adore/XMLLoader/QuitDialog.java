@@ -24,18 +24,34 @@ public class QuitDialog extends Dialog
         buttons.add(yesButton);
         buttons.add(noButton);
         add("South", buttons);
-        yesButton.addActionListener(e -> {
-            dispose();
-            if (parent instanceof XMLFrame)
-                ((XMLFrame) parent).ExitApplication();
-            else
-                System.exit(0);
-        });
-        noButton.addActionListener(e -> dispose());
-        addWindowListener(new java.awt.event.WindowAdapter() {
-            public void windowClosing(java.awt.event.WindowEvent event) { dispose(); }
-        });
+        SymWindow aSymWindow = new SymWindow();
+        addWindowListener(aSymWindow);
+        SymAction lSymAction = new SymAction();
+        yesButton.addActionListener(lSymAction);
+        noButton.addActionListener(lSymAction);
         setSize(300, 120);
         setLocationRelativeTo(parent);
+    }
+
+    class SymAction implements java.awt.event.ActionListener
+    {
+        public void actionPerformed(java.awt.event.ActionEvent event)
+        {
+            dispose();
+            if (event.getSource() != yesButton)
+                return;
+            if (getOwner() instanceof XMLFrame)
+                ((XMLFrame) getOwner()).ExitApplication();
+            else
+                System.exit(0);
+        }
+    }
+
+    class SymWindow extends java.awt.event.WindowAdapter
+    {
+        public void windowClosing(java.awt.event.WindowEvent event)
+        {
+            dispose();
+        }
     }
 }

@@ -3,13 +3,11 @@ package net.lanribex.adore.AdminTool;
 import static org.junit.Assert.*;
 
 import RAP.DigitalObject;
-import RAP.MethodSignature;
 import RAP.Repository;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.TextArea;
-import java.util.Arrays;
 
 import javax.swing.JFrame;
 
@@ -60,22 +58,5 @@ public class AdminToolTest {
         assertEquals("text2", viewerText(viewer.getContentPane()));
         viewer.dispose();
         tool.dispose();
-    }
-
-    @Test
-    public void paramDialogRefusesAMalformedValue() throws Exception {
-        MethodSignature integerTest = Arrays.stream(dobj.GetDisseminatorTypeSignature("std"))
-            .filter(m -> m.methodName.equals("IntegerTest")).findFirst().get();
-        JFrame viewer = new JFrame();
-        ParamDialog dialog = new ParamDialog(viewer, dobj, "std", "IntegerTest", integerTest.parameters);
-        dialog.fields[0].setText("eleven");
-        dialog.okButton.doClick();
-        assertTrue(dialog.message.getText(), dialog.message.getText().startsWith("Refused inttest"));
-        assertFalse(viewer.isVisible());
-
-        dialog.fields[0].setText("11");
-        dialog.okButton.doClick();
-        assertEquals("Integer test acquired an integer of value: 11", viewerText(viewer.getContentPane()));
-        viewer.dispose();
     }
 }

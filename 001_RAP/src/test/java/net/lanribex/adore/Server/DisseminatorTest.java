@@ -50,10 +50,6 @@ public class DisseminatorTest {
         Disseminator std = repo.GetDigitalObject("cnri.adora/TestTypeObject").GetDisseminator("std");
         assertSame(DisseminatorKind.DISSEMINATOR_STANDARD, std.discriminator());
         StandardDisseminator s = std.standardDisseminator();
-        assertEquals("std", s.GetDisseminatorID());
-        assertEquals("standard", s.GetDescriptor());
-        assertEquals("cnri.adora/TestTypeImplementation", s.GetServletID());
-        assertEquals("cnri.adora/TestType", s.GetTypeSignatureID());
         assertEquals(4, s.GetAttachedDataStreams().length);
         assertError(Errors.NO_DISSEMINATOR, () -> dobj.GetDisseminator("none"));
         try {

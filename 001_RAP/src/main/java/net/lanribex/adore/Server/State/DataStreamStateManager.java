@@ -5,10 +5,7 @@ package net.lanribex.adore.Server.State;
 */
 public class DataStreamStateManager
 {
-	String descriptor;
-
 	public DataStreamStateManager(String descriptor)
 	{
-		this.descriptor = descriptor;
 	}
 }

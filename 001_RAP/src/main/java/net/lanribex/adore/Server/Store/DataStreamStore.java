@@ -59,11 +59,6 @@ public class DataStreamStore
 		return DigitalObjectStore.Load(meta, Errors.ERROR_ACCESSING_DATASTREAM_KEYMETADATA);
 	}
 
-	public DigitalObjectStore GetParentDigitalObjectStore()
-	{
-		return parent;
-	}
-
 	public String GetDataStreamID() throws StoreException
 	{
 		return id;
@@ -116,12 +111,14 @@ public class DataStreamStore
 			System.arraycopy(bytes, offset, buffer, 0, n);
 			return n;
 		}
-		try (RandomAccessFile f = new RandomAccessFile(data, "r"))
+		RandomAccessFile f = new RandomAccessFile(data, "r");
+		try
 		{
 			f.seek(offset);
 			int n = f.read(buffer, 0, len);
 			return n < 0 ? 0 : n;
 		}
+		finally { f.close(); }
 	}
 
 	/**
@@ -129,11 +126,13 @@ public class DataStreamStore
 	*/
 	public synchronized void write(byte[] buffer, int offset, int len) throws IOException
 	{
-		try (RandomAccessFile f = new RandomAccessFile(data, "rw"))
+		RandomAccessFile f = new RandomAccessFile(data, "rw");
+		try
 		{
 			f.seek(offset);
 			f.write(buffer, 0, len);
 		}
+		finally { f.close(); }
 		try { Revised(null); }
 		catch (StoreException e) { throw new IOException(e.errormessage); }
 	}

@@ -187,22 +187,38 @@ public class DigitalObjectStore
 	static Properties Load(File f, Helper error) throws StoreException
 	{
 		Properties p = new Properties();
-		try (FileInputStream in = new FileInputStream(f)) { p.load(in); }
+		try
+		{
+			FileInputStream in = new FileInputStream(f);
+			try { p.load(in); }
+			finally { in.close(); }
+		}
 		catch (IOException e) { throw new StoreException(error, f.getName() + ": " + e); }
 		return p;
 	}
 
 	static void Save(Properties p, File f, Helper error) throws StoreException
 	{
-		try (FileOutputStream out = new FileOutputStream(f)) { p.store(out, null); }
+		try
+		{
+			FileOutputStream out = new FileOutputStream(f);
+			try { p.store(out, null); }
+			finally { out.close(); }
+		}
 		catch (IOException e) { throw new StoreException(error, f.getName() + ": " + e); }
 	}
 
 	static String Encode(String name)
 	{
+		return Hex(name.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** The bytes in lower case hexadecimal, two digits a byte */
+	public static String Hex(byte[] b)
+	{
 		StringBuffer sb = new StringBuffer();
-		for (byte b : name.getBytes(StandardCharsets.UTF_8))
-			sb.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+		for (int i = 0; i < b.length; i++)
+			sb.append(Character.forDigit((b[i] >> 4) & 15, 16)).append(Character.forDigit(b[i] & 15, 16));
 		return sb.toString();
 	}
 
