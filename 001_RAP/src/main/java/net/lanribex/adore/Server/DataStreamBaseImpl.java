@@ -57,8 +57,8 @@ public class DataStreamBaseImpl implements _DataStreamBaseOperations
 		{
 			type = dsstore.GetType();
 			descriptor = dsstore.GetDataStreamID();
-			size = dsstore.GetSize();
 			kind = dsstore.GetKind();
+			size = dsstore.GetSize();
 			
 			logger.LogInfo("   Type:" + type + "  Kind:" + kind + "   Descriptor:" + descriptor);
 		}

@@ -138,7 +138,7 @@ public class Destroyer extends Thread
 		oe = new ObjEntry(crb, ttd);
 		objTable.put(key.toString(), oe);
 		if (parent != null)
-			parentTable.put(key, parent);
+			parentTable.put(key, parent.toString());
 	}
 
 	public void run()

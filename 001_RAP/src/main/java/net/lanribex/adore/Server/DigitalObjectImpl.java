@@ -16,6 +16,7 @@ import RAP.ServiceRequest;
 import RAP.StreamRequest;
 import RAP._DigitalObjectOperations;
 import RAP._DigitalObjectTie;
+import RAP._SignatureGeneratorTie;
 
 import ServletAPI.Servlet;
 import ServletAPI.ServletAPIException;
@@ -35,6 +36,8 @@ import net.lanribex.adore.Server.Store.StoreException;
 import net.lanribex.adore.Utilities.TypeConversionUtilities;
 import net.lanribex.tools.logging.SubsystemLogger;
 
+import org.omg.CORBA.ORB;
+
 /**
 * The digital object servant: its data streams and disseminators as the
 * DigitalObjectStore keeps them. Served through a _DigitalObjectTie that the
@@ -47,6 +50,8 @@ public class DigitalObjectImpl implements _DigitalObjectOperations
 	boolean watched = false;
 	static int counter = 0;
 	protected static SubsystemLogger logger = null;
+	/** The ORB of the repository, which connects the servants that no reply hands out */
+	static ORB orb = null;
 
 	public DigitalObjectImpl(DigitalObjectStore dostore)
 	{
@@ -204,7 +209,11 @@ public class DigitalObjectImpl implements _DigitalObjectOperations
 				diss = DigitalObjectStore.FindDisseminator(diss.GetTypeSignatureID(), DisseminatorKind._DISSEMINATOR_SIGNATURE);
 			if (diss == null)
 				throw Errors.EXECLOADER_ERROR_ACQUIRING_SIGNATURE_DISSEMINATOR.create(disseminatorID, logger);
-			return new SignatureGeneratorImpl(diss, diss.GetExecutableDataStream(), state).GetTypeSignature();
+			SignatureGeneratorImpl generator = new SignatureGeneratorImpl(diss, diss.GetExecutableDataStream(), state);
+			_SignatureGeneratorTie tie = new _SignatureGeneratorTie(generator);
+			orb.connect(tie);
+			Destroyer.Watch(tie, generator, this);
+			return generator.GetTypeSignature();
 		}
 		catch (StoreException e) { e.ConvertToRepositorySystemError(); return null; }
 	}
@@ -293,11 +302,12 @@ public class DigitalObjectImpl implements _DigitalObjectOperations
 			for (int i = 0; i < ids.length && diss == null; i++)
 			{
 				DisseminatorStore d = dos.GetDisseminator(ids[i]);
-				if (d.GetKind() == DisseminatorKind._DISSEMINATOR_STANDARD && s.servletID.equals(d.GetServletID()))
+				if (d.GetKind() == DisseminatorKind._DISSEMINATOR_STANDARD && s.servletID.equals(d.GetServletID())
+					&& s.typeSignatureID.equals(d.GetTypeSignatureID()))
 					diss = d;
 			}
 			if (diss == null)
-				throw Errors.NO_DISSEMINATOR.create(s.globalID + " has none served by " + s.servletID, logger);
+				throw Errors.NO_DISSEMINATOR.create(s.globalID + " has none of type " + s.typeSignatureID + " served by " + s.servletID, logger);
 			result = Disseminate(diss, s.methodRequest, new StateStructure());
 		}
 		return result.length == 0 ? new byte[0] : result[0].data;

@@ -78,6 +78,7 @@ public class ExecutableImpl implements _ExecutableOperations
 	public String GetExecutableName()
 				throws RepositorySystemError
 	{
+		if (dsstore == null) throw Errors.FAILED_GETTING_EXECUTABLE.create("(no executable attached)", logger);
 		try {return dissstore.GetClassName();}
 		catch (StoreException e) {e.ConvertToRepositorySystemError(); return null;}
 	}
@@ -88,7 +89,7 @@ public class ExecutableImpl implements _ExecutableOperations
 	public String GetMIMEType()
 				throws RepositorySystemError
 	{
-
+		if (dsstore == null) throw Errors.FAILED_GETTING_EXECUTABLE.create("(no executable attached)", logger);
 		try {return dsstore.GetType();}
 		catch (StoreException e) {e.ConvertToRepositorySystemError(); return null;}
 	}

@@ -13,6 +13,8 @@ public class GlobalConfiguration
 {
 	static Hashtable table = new Hashtable();
 	protected static SubsystemLogger logger = null;
+	/** Why the configuration file could not be read, for the log once it is set up */
+	static String error = null;
 	
 	public GlobalConfiguration(SubsystemLogger l)
 	{
@@ -60,7 +62,8 @@ public class GlobalConfiguration
 				}
 		} catch (Exception e)
 		{
-			logger.LogError(e + "\nCould not read configuration file, using defaults.");
+			error = e + "\nCould not read configuration file, using defaults.";
+			logger.LogError(error);
 		}
 	}
 }

@@ -29,6 +29,8 @@ public class InternalStreamImpl extends DataStreamBaseImpl implements _InternalS
 	{   
 		Destroyer.ResetTTL(this);
 		logger.LogDebug("WriteBytes  Mode:" + Mode + "   Length:" + numbytesout + "  Offset:" + writeoffset);
+		try { size = dsstore.available(); }
+		catch (IOException e) { throw Errors.ERROR_WRITING_TO_DATASTREAM.create(logger); }
 		if (Mode == WriteBytesMode.APPEND)
 			writeoffset = (int) size;
 		

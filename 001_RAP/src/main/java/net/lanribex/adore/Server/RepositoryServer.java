@@ -48,6 +48,9 @@ public class RepositoryServer
 		DisseminatorBaseImpl.SetLogger(manager.getLogger("Disseminator"));
 		ExecutableImpl.SetLogger(manager.getLogger("Executable"));
 		DigitalObjectImpl.SetLogger(manager.getLogger("DigitalObject"));
+		DigitalObjectImpl.orb = orb;
+		if (GlobalConfiguration.error != null)
+			GlobalConfiguration.logger.LogError(GlobalConfiguration.error);
 		Destroyer destroyer = new Destroyer();
 		destroyer.setDaemon(true);
 		destroyer.start();

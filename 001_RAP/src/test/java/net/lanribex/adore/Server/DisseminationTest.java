@@ -77,7 +77,7 @@ public class DisseminationTest {
     @Test
     public void privateMethodAndMissingAttachmentAreRefused() throws Exception {
         assertError(Errors.NO_DISSEMINATOR_METHOD, () -> dobj.GetDissemination("std", request("WhyAreYouSeeingThisMethod", null, null)));
-        dobj.CreateDisseminator("bare", "", "cnri.adora/TestType", "cnri.adora/TestTypeImplementation", DisseminatorKind.DISSEMINATOR_STANDARD);
+        dobj.CreateDisseminator("bare", "", "bare/Type", "cnri.adora/TestTypeImplementation", DisseminatorKind.DISSEMINATOR_STANDARD);
         assertError(Errors.FAILURE_GETTING_DISSEMINATION_RESULT, () -> dobj.GetDissemination("bare", request("GetRequiredSingleStream", null, null)));
         assertError(Errors.NO_DISSEMINATOR_METHOD, () -> dobj.GetDissemination("std", request("BooleanTest", null, null)));
     }
@@ -98,5 +98,22 @@ public class DisseminationTest {
             request("GetRequiredSingleStream", null, null)));
         ref.SetReadRequest(byService);
         assertEquals("first", new String(ref.GetStreamBytes(0, 0)));
+    }
+
+    @Test
+    public void serviceRequestTakesTheDisseminatorOfItsType() throws Exception {
+        String[][] expected = { { "one/Type", "fourth" }, { "two/Type", "fifth" } };
+        for (String[] type : expected)
+            dobj.CreateDisseminator(type[0], "", type[0], "cnri.adora/TestTypeImplementation", DisseminatorKind.DISSEMINATOR_STANDARD)
+                .standardDisseminator().SetAttachedDataStreams(new AttachedDataStream[] {
+                    new AttachedDataStream("Required_Single_Stream", ServerProcess.store(dobj, type[1], "text/plain", type[1].getBytes())) });
+        ReferenceStream ref = dobj.CreateDataStream("text/plain", "typed", DataStreamKind.REFERENCE).referenceStream();
+        for (String[] type : expected) {
+            StreamRequest byService = new StreamRequest();
+            byService.serviceRequest(new ServiceRequest("ping", type[0], "cnri.adora/TestTypeImplementation",
+                request("GetRequiredSingleStream", null, null)));
+            ref.SetReadRequest(byService);
+            assertEquals(type[1], new String(ref.GetStreamBytes(0, 0)));
+        }
     }
 }

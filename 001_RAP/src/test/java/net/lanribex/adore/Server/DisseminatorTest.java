@@ -9,6 +9,7 @@ import RAP.AttachedExecutableDS;
 import RAP.DigitalObject;
 import RAP.Disseminator;
 import RAP.DisseminatorKind;
+import RAP.Executable;
 import RAP.MethodSignature;
 import RAP.Repository;
 import RAP.Servlet;
@@ -111,7 +112,19 @@ public class DisseminatorTest {
                 ServerProcess.store(other, "exe", "application/java", Files.readAllBytes(ServerProcess.SIGNATURE_CLASS.toPath()))));
         Servlet servlet = other.GetDisseminator("bad").servletDisseminator().GetServlet();
         assertError(Errors.SERVLET_CLASS_MALFORMED_ERROR, () -> servlet.GetServletDescriptor());
-        other.CreateDisseminator("none", "", "", "", DisseminatorKind.DISSEMINATOR_SERVLET);
-        assertError(Errors.FAILED_GETTING_EXECUTABLE, () -> other.GetDisseminator("none").servletDisseminator().GetServlet().GetServletDescriptor());
+    }
+
+    @Test
+    public void disseminatorWithNoExecutableRaisesTheSameErrorForEachPart() throws Exception {
+        DigitalObject other = repo.CreateDigitalObject("no-executable");
+        Servlet servlet = other.CreateDisseminator("no-servlet", "", "", "", DisseminatorKind.DISSEMINATOR_SERVLET).servletDisseminator().GetServlet();
+        SignatureGenerator generator = other.CreateDisseminator("no-signature", "", "", "", DisseminatorKind.DISSEMINATOR_SIGNATURE)
+            .signatureDisseminator().GetSignatureGenerator();
+        for (Executable exe : new Executable[] { servlet, generator }) {
+            assertError(Errors.FAILED_GETTING_EXECUTABLE, () -> exe.GetExecutable());
+            assertError(Errors.FAILED_GETTING_EXECUTABLE, () -> exe.GetExecutableName());
+            assertError(Errors.FAILED_GETTING_EXECUTABLE, () -> exe.GetMIMEType());
+        }
+        assertError(Errors.FAILED_GETTING_EXECUTABLE, () -> servlet.GetServletDescriptor());
     }
 }

@@ -102,6 +102,18 @@ public class RepositoryServerTest {
     }
 
     @Test
+    public void appendsThroughTwoReferencesKeepEveryWrite() throws Exception {
+        DigitalObject dobj = repo.CreateDigitalObject("appends");
+        InternalStream first = dobj.CreateDataStream("text/plain", "A", DataStreamKind.INTERNAL).stream();
+        InternalStream second = dobj.GetDataStream("A").stream();
+        first.SetBytes(3, "abc".getBytes(), 0, WriteBytesMode.OVERWRITE);
+        second.SetBytes(3, "def".getBytes(), 0, WriteBytesMode.APPEND);
+        assertEquals(9, first.SetBytes(3, "ghi".getBytes(), 0, WriteBytesMode.APPEND));
+        assertEquals("abcdefghi", new String(second.GetStreamBytes(0, 0)));
+        assertEquals(10, second.SetBytes(1, "!".getBytes(), 9, WriteBytesMode.OVERWRITE));
+    }
+
+    @Test
     public void referenceStreamKeepsItsReadRequest() throws Exception {
         DigitalObject dobj = repo.CreateDigitalObject("references");
         ReferenceStream ref = dobj.CreateDataStream("text/plain", "REF", DataStreamKind.REFERENCE).referenceStream();
