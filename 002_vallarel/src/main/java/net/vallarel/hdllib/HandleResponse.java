@@ -89,13 +89,13 @@ public class HandleResponse
 		continue;
 	    }
 	    theSet = elementSet;
-	    if (handleLength > 468) {
+	    if (handleLength > decoder.getRemainingByteCount()) {
 		byte[] remaining;
 		
 		int handleData = 0;
 			
 		element = new HandleElement(elementType, new byte[(int)handleLength]);
-		remaining = decoder.readBytes(468);
+		remaining = decoder.readBytes(decoder.getRemainingByteCount());
 
 		System.arraycopy(remaining, 0, element.handleValue, (int)offset, remaining.length);
 		handleData += remaining.length;

@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * The body of a response packet. A successful one holds an array of handle identifiers, the
  * number of data items, the data items and an MD5 checksum of all before it; getData gives the
- * data items with the checksum. An error packet holds the details of its error: a diagnostic
+ * data items. An error packet holds the details of its error: a diagnostic
  * text (codes 1 and 3), the expected version (2), or the server to ask instead with its UDP and
  * TCP ports (4; 6 has the server alone).
  */
@@ -44,10 +44,10 @@ public class ResponsePacketBody
 	    throw new InvalidPacketException("invalid handle count " + handles);
 	decoder.readBytes((int) handles * 4);
 	numberOfDataItems = decoder.readInt();
-	data = decoder.readBytes(decoder.getRemainingByteCount());
+	data = decoder.readBytes(decoder.getRemainingByteCount() - 16);
     }
 
-    /** The data items followed by the checksum */
+    /** The data items */
     public byte[] getData() {
 	return data;
     }

@@ -24,6 +24,8 @@ public class HandleResolverTest {
     static int port;
     static HashBucket server;
     static String longValue;
+    /** Value lengths about the packet boundaries: 452 value bytes in the first packet, 448 in each next */
+    static final int[] lengths = new int[49];
 
     @BeforeClass
     public static void start() throws Exception {
@@ -34,10 +36,23 @@ public class HandleResolverTest {
         for (int i = 0; value.length() < 1000; i++)
             value.append("part ").append(i).append(' ');
         longValue = value.toString();
+        StringBuilder lines = new StringBuilder("test/one 0 http://localhost/one\ntest/one 1 one@localhost\ntest/long 6 " + longValue + "\n");
+        int[] around = { -1, 0, 1, 2, 15, 16, 17 };
+        for (int i = 0; i < lengths.length; i++) {
+            lengths[i] = 452 + 448 * (i / around.length) + around[i % around.length];
+            lines.append("test/").append(lengths[i]).append(" 6 ").append(text(lengths[i])).append('\n');
+        }
         File records = folder.newFile("records.txt");
-        Files.write(records.toPath(), ("test/one 0 http://localhost/one\ntest/one 1 one@localhost\ntest/long 6 " + longValue + "\n").getBytes());
+        Files.write(records.toPath(), lines.toString().getBytes());
         new HandleServerStub(records.getPath()).start(port);
         server = new HashBucket(InetAddress.getLoopbackAddress(), port, port, 443);
+    }
+
+    static String text(int length) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < length; i++)
+            text.append((char) ('a' + (i * 7 + length) % 26));
+        return text.toString();
     }
 
     static String value(HandleResponse response, long type) {
@@ -69,10 +84,11 @@ public class HandleResolverTest {
     @Test
     public void valueSplitOverPacketsIsPutBackTogether() throws Exception {
         for (int protocol : new int[] { Codes.UDP, Codes.TCP }) {
-            HandleResponse response = new HandleResolver(protocol, 1000, 2000)
-                .sendUdpResolveRequest("test/long", server, null, null, Codes.HP_QUERY);
-            assertEquals(3, response.getRawPacketBodies().length);
-            assertEquals(longValue.trim(), value(response, Codes.HDL_TYPE_CONTACT_INFO));
+            for (int length : lengths) {
+                HandleResponse response = new HandleResolver(protocol, 1000, 2000)
+                    .sendUdpResolveRequest("test/" + length, server, null, null, Codes.HP_QUERY);
+                assertEquals("length " + length, text(length), value(response, Codes.HDL_TYPE_CONTACT_INFO));
+            }
         }
     }
 
