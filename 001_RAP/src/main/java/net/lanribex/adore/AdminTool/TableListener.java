@@ -178,7 +178,7 @@ class TableListener implements ListSelectionListener {
 									 		 .toString();
 							 	j++;
 								spec[i*5+j]= new StringBuffer("Attached datastream is optional: ")
-									 		 .append(roleSpecAttached[i].requiredIndicator)
+									 		 .append(!roleSpecAttached[i].requiredIndicator)
 									 		 .toString();
 								j++;
 								spec[i*5+j]= new StringBuffer("Number of datastreams can be attached: [")

@@ -104,22 +104,9 @@ public class TesterDispatcher extends Frame
 	void aboutMenuItem_ActionPerformed(ActionEvent event)
 	{
 		aboutMenuItem_ActionPerformed_Interaction1(event);
-		// Both interactions open a modal About dialog, so the user sees it twice, one after the
-		// other.
-		aboutMenuItem_ActionPerformed_Interaction2(event);
 	}
 
 	void aboutMenuItem_ActionPerformed_Interaction1(ActionEvent event)
-	{
-		try {
-			// Set visibility to true to create the destination object.
-			new AboutDialog(this, true).setVisible(true);
-		} catch (Exception e)
-		{
-		}
-	}
-
-	void aboutMenuItem_ActionPerformed_Interaction2(ActionEvent event)
 	{
 		try {
 			// Set visibility to true to create the destination object.
@@ -156,11 +143,7 @@ public class TesterDispatcher extends Frame
 	
 	void exitMenuItem_ActionPerformed(ActionEvent event)
 	{
-		// The two QuitDialog steps are modal and block in turn, so two dialogs appear before
-		// dispose runs.
 		exitMenuItem_ActionPerformed_Interaction1(event);
-		exitMenuItem_ActionPerformed_Interaction2(event);
-		exitMenuItem_ActionPerformed_Interaction3(event);
 	}
 
 	void exitMenuItem_ActionPerformed_Interaction1(ActionEvent event)
@@ -168,26 +151,6 @@ public class TesterDispatcher extends Frame
 		try {
 			// Set visibility to true to create the destination object.
 			new QuitDialog(this, true).setVisible(true);
-		} catch (Exception e)
-		{
-		}
-	}
-
-	void exitMenuItem_ActionPerformed_Interaction2(ActionEvent event)
-	{
-		try {
-			// Set visibility to true to create the destination object.
-			new QuitDialog(this, true).setVisible(true);
-		} catch (Exception e)
-		{
-		}
-	}
-
-	void exitMenuItem_ActionPerformed_Interaction3(ActionEvent event)
-	{
-		try {
-			// Dispose this window.
-			dispose();
 		} catch (Exception e)
 		{
 		}
@@ -210,20 +173,7 @@ public class TesterDispatcher extends Frame
 
 	void openMenuItem_ActionPerformed(ActionEvent event)
 	{
-		openMenuItem_ActionPerformed_Interaction2(event);
 		openMenuItem_ActionPerformed_Interaction3(event);
-	}
-
-	void openMenuItem_ActionPerformed_Interaction2(ActionEvent event)
-	{
-		try {
-			  // Toggles the whole frame, so one Open disables it and a second Open enables it
-			  // again; nothing shown re-enables it after EnterInfo.
-			  setEnabled(! isEnabled());
-
-		} catch (Exception e)
-		{
-		}
 	}
 
 	void openMenuItem_ActionPerformed_Interaction3(ActionEvent event)

@@ -69,6 +69,20 @@ public class LoadXMLThreadTest {
     }
 
     @Test
+    public void batchWithAMissingFileLeavesTheObjectItWouldReplace() throws Exception {
+        ServerProcess.store(repo.CreateDigitalObject("batch/kept"), "old", "text/plain", "old".getBytes());
+        String ior = new File(server.dir, "Server.IOR").getAbsolutePath();
+        String log = load("missing.xml", HEADER + "<batch iorFile=\"" + ior + "\">\n"
+            + " <digitalObject id=\"batch/kept\">\n"
+            + "  <dataStream descriptor=\"text\" mimeType=\"text/plain\" file=\"attachment.txt\"/>\n"
+            + "  <dataStream descriptor=\"gone\" mimeType=\"text/plain\" file=\"missing.txt\"/>\n"
+            + " </digitalObject>\n"
+            + "</batch>\n");
+        assertTrue(log, log.contains("missing.txt"));
+        assertArrayEquals(new String[] { "old" }, repo.GetDigitalObject("batch/kept").ListDataStreamIDs());
+    }
+
+    @Test
     public void documentWithDTDErrorsIsCountedAndNotLoaded() throws Exception {
         String log = load("bad.xml", HEADER + "<batch><digitalObject id=\"batch/never\"><bogus/></digitalObject></batch>\n");
         assertTrue(log, log.contains("Found  3 errors in the validation process"));

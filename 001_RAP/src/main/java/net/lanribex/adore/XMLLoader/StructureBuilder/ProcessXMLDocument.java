@@ -86,7 +86,8 @@ public class ProcessXMLDocument
     }
 
     /**
-     * Parses the validated document and loads what it describes, writing the progress to the log.
+     * Parses the validated document twice: the first pass reads every data stream's file, the
+     * second loads what it describes, writing the progress to the log.
      * @return whether everything was loaded
      */
     public boolean SAXParser() throws Exception
@@ -94,6 +95,8 @@ public class ProcessXMLDocument
         Loader loader = new Loader();
         try
         {
+            SAXParserFactory.newInstance().newSAXParser().parse(file, loader);
+            loader.loading = true;
             SAXParserFactory.newInstance().newSAXParser().parse(file, loader);
             return true;
         }
@@ -110,10 +113,13 @@ public class ProcessXMLDocument
     }
 
     /**
-     * Loads each element as the parser reaches it.
+     * Reads the data streams' files, then, when loading, loads each element as the parser reaches it.
      */
     class Loader extends DefaultHandler
     {
+        boolean loading = false;
+        /** The bytes of each data stream, in the document's order */
+        Vector files = new Vector();
         Repository repository;
         DigitalObject object;
         Disseminator disseminator;
@@ -134,7 +140,12 @@ public class ProcessXMLDocument
         {
             try
             {
-                if (qName.equals("batch"))
+                if (!loading)
+                {
+                    if (qName.equals("dataStream"))
+                        files.addElement(Files.readAllBytes(Relative(a.getValue("file")).toPath()));
+                }
+                else if (qName.equals("batch"))
                 {
                     String ior = new String(Files.readAllBytes(Relative(a.getValue("iorFile")).toPath())).trim();
                     repository = RepositoryHelper.narrow(ORB.init(new String[0], null).string_to_object(ior));
@@ -153,7 +164,7 @@ public class ProcessXMLDocument
                 }
                 else if (qName.equals("dataStream"))
                 {
-                    byte[] bytes = Files.readAllBytes(Relative(a.getValue("file")).toPath());
+                    byte[] bytes = (byte[]) files.remove(0);
                     String descriptor = a.getValue("descriptor");
                     DataStreamKind kind = DataStreamKind.INTERNAL;
                     RAP.InternalStream stream = object.CreateDataStream(a.getValue("mimeType"), descriptor, kind).stream();
