@@ -33,14 +33,16 @@ public class _AccessControlStub
         r.invoke();
         {
             final Exception __ex = r.env().exception();
-            // Only the declared RepositorySystemError is rethrown; other exceptions fall through
-            // to reading the return value.
+            // The declared RepositorySystemError is rethrown as itself; any other exception is raised
+            // as a system exception.
             if (__ex instanceof org.omg.CORBA.UnknownUserException) {
                 final org.omg.CORBA.UnknownUserException __userEx = (org.omg.CORBA.UnknownUserException) __ex;
                 if (__userEx.except.type().equals(RepositorySystemErrorHelper.type())) {
                     throw RepositorySystemErrorHelper.extract(__userEx.except);
                 }
             }
+            if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+            if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
         }
         String __result = null;
         __result = r.return_value().extract_string();

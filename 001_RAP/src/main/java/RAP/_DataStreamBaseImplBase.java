@@ -60,9 +60,9 @@ public abstract class _DataStreamBaseImplBase extends org.omg.CORBA.DynamicImple
     {
         org.omg.CORBA.Any _except, __result;
         org.omg.CORBA.NVList _list;
-        // The operation name selects a case. A name that maps to a number with no case falls
-        // through to default.
-        switch (((java.lang.Integer)_methods.get( r.op_name())).intValue()) {
+        // The operation name selects a case. A name not in the table, or mapped to a number with
+        // no case, falls through to default.
+        switch (_methods.get( r.op_name()) == null ? -1 : ((java.lang.Integer) _methods.get( r.op_name())).intValue()) {
         case 0: // GetDataStreamID
         {
             // in and inout

@@ -36,6 +36,8 @@ public class _DataStreamBaseStub extends org.omg.CORBA.portable.ObjectImpl imple
                 }
             }
         }
+        if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+        if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
         String __result = DataStreamIDHelper.extract( r.return_value());
         return __result;
     } // GetDataStreamID
@@ -55,6 +57,8 @@ public class _DataStreamBaseStub extends org.omg.CORBA.portable.ObjectImpl imple
                 }
             }
         }
+        if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+        if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
         DSKeyMetadata __result = DSKeyMetadataHelper.extract( r.return_value());
         return __result;
     } // GetKeyMetadata
@@ -74,6 +78,8 @@ public class _DataStreamBaseStub extends org.omg.CORBA.portable.ObjectImpl imple
                 }
             }
         }
+        if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+        if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
         String __result = MIMEHelper.extract( r.return_value());
         return __result;
     } // GetMIMEType
@@ -101,6 +107,8 @@ public class _DataStreamBaseStub extends org.omg.CORBA.portable.ObjectImpl imple
                 }
             }
         }
+        if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+        if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
         // The reply is read as a ByteStream sequence and returned as a new byte array.
         byte[] __result = ByteStreamHelper.extract( r.return_value());
         return __result;

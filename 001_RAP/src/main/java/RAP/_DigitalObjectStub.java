@@ -40,12 +40,14 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
     if (__ex instanceof org.omg.CORBA.UnknownUserException)
       {
         org.omg.CORBA.UnknownUserException __userEx  = (org.omg.CORBA.UnknownUserException) __ex;
-        // Only RepositorySystemError is rethrown. Any other exception in the environment is
-        // ignored, and the method falls through to read the return value.
+        // RepositorySystemError is rethrown as itself; any other exception in the environment is
+        // raised as a system exception below.
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
-    // This extraction is reached only when no RepositorySystemError was rethrown above.
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
+    // This extraction is reached only when the environment holds no exception.
     RAP.DataStream __result = RAP.DataStreamHelper.extract (
     r.return_value ());
     return __result;
@@ -78,6 +80,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.Disseminator __result = RAP.DisseminatorHelper.extract (
     r.return_value ());
     return __result;
@@ -101,6 +105,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
   }
 
   /**
@@ -120,6 +126,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
   }
 
   /**
@@ -140,6 +148,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.DataStream __result = RAP.DataStreamHelper.extract (
     r.return_value ());
     return __result;
@@ -161,6 +171,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.DataStream[] __result = RAP.DataStreamListHelper.extract (
     r.return_value ());
     return __result;
@@ -183,6 +195,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     String __result = RAP.DigitalObjectIDHelper.extract (
     r.return_value ());
     return __result;
@@ -209,6 +223,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.MIMETypedStream[] __result = RAP.DisseminationHelper.extract (
     r.return_value ());
     return __result;
@@ -233,6 +249,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.Disseminator __result = RAP.DisseminatorHelper.extract (
     r.return_value ());
     return __result;
@@ -256,6 +274,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.MethodSignature[] __result = RAP.TypeSignatureHelper.extract (
     r.return_value ());
     return __result;
@@ -277,6 +297,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.Disseminator[] __result = RAP.DisseminatorListHelper.extract (
     r.return_value ());
     return __result;
@@ -298,6 +320,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.DOKeyMetadata __result = RAP.DOKeyMetadataHelper.extract (
     r.return_value ());
     return __result;
@@ -319,6 +343,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     String[] __result = RAP.DataStreamIDListHelper.extract (
     r.return_value ());
     return __result;
@@ -340,6 +366,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     String[] __result = RAP.DisseminatorIDListHelper.extract (
     r.return_value ());
     return __result;
@@ -362,6 +390,8 @@ public class _DigitalObjectStub extends org.omg.CORBA.portable.ObjectImpl implem
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     String[] __result = RAP.TypeSignatureIDListHelper.extract (
     r.return_value ());
     return __result;

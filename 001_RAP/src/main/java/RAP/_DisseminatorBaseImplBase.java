@@ -34,9 +34,8 @@ public abstract class _DisseminatorBaseImplBase extends org.omg.CORBA.DynamicImp
   // DSI Dispatch call
   public void invoke (org.omg.CORBA.ServerRequest r)
   {
-    // An operation name that is not in the table makes get return null, which throws
-    // NullPointerException here before the default case can run.
-    switch (((java.lang.Integer) _methods.get (r.op_name ())).intValue ())
+    // An operation name that is not in the table selects the BAD_OPERATION default case.
+    switch (_methods.get (r.op_name ()) == null ? -1 : ((java.lang.Integer) _methods.get (r.op_name ())).intValue ())
     {
        case 0: // GetDisseminatorID
        {

@@ -29,10 +29,12 @@ public class _DisseminatorBaseStub extends org.omg.CORBA.portable.ObjectImpl imp
       {
         org.omg.CORBA.UnknownUserException __userEx  = (org.omg.CORBA.UnknownUserException) __ex;
         // A RepositorySystemError is rethrown. Any other exception recorded in the environment
-        // falls through to extract the result.
+        // is raised as a system exception below.
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     String __result = r.return_value ().extract_string ();
     return __result;
   }
@@ -54,6 +56,8 @@ public class _DisseminatorBaseStub extends org.omg.CORBA.portable.ObjectImpl imp
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     // The result is decoded with the DisseminatorID typedef helper, which matches the server
     // skeleton's insert.
     String __result = RAP.DisseminatorIDHelper.extract (

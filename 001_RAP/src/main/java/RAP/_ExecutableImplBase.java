@@ -35,7 +35,7 @@ public abstract class _ExecutableImplBase extends org.omg.CORBA.DynamicImplement
   // DSI Dispatch call
   public void invoke(org.omg.CORBA.ServerRequest r)
   {
-    switch (((java.lang.Integer) _methods.get(r.op_name())).intValue())
+    switch (_methods.get(r.op_name()) == null ? -1 : ((java.lang.Integer) _methods.get(r.op_name())).intValue())
     {
       case 0: // GetExecutableName
       {

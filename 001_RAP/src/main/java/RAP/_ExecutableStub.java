@@ -39,6 +39,8 @@ public class _ExecutableStub extends org.omg.CORBA.portable.ObjectImpl implement
         throw RAP.RepositorySystemErrorHelper.extract(_userException.except);
       }
     }
+    if (_except instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _except;
+    if (_except != null) throw new org.omg.CORBA.UNKNOWN(_except.toString());
     byte[] _result;
     // Extraction uses the same ByteStream TypeCode that was set as the return type.
     _result = RAP.ByteStreamHelper.extract(_request.return_value());
@@ -61,6 +63,8 @@ public class _ExecutableStub extends org.omg.CORBA.portable.ObjectImpl implement
         throw RAP.RepositorySystemErrorHelper.extract(_userException.except);
       }
     }
+    if (_except instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _except;
+    if (_except != null) throw new org.omg.CORBA.UNKNOWN(_except.toString());
     String _result;
     // otherwise, return value should be in the reply
     _result = _request.return_value().extract_string();
@@ -81,6 +85,8 @@ public class _ExecutableStub extends org.omg.CORBA.portable.ObjectImpl implement
         throw RAP.RepositorySystemErrorHelper.extract(_userException.except);
       }
     }
+    if (_except instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _except;
+    if (_except != null) throw new org.omg.CORBA.UNKNOWN(_except.toString());
     String _result;
     _result = RAP.MIMEHelper.extract(_request.return_value());
     return _result;

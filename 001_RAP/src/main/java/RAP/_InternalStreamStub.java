@@ -43,6 +43,8 @@ public class _InternalStreamStub extends org.omg.CORBA.portable.ObjectImpl imple
         throw RAP.RepositorySystemErrorHelper.extract(_userException.except);
       }
     }
+    if (_except instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _except;
+    if (_except != null) throw new org.omg.CORBA.UNKNOWN(_except.toString());
     String _result;
     // Extraction uses the same DataStreamID TypeCode that was set as the return type.
     _result = RAP.DataStreamIDHelper.extract(_request.return_value());
@@ -63,6 +65,8 @@ public class _InternalStreamStub extends org.omg.CORBA.portable.ObjectImpl imple
         throw RAP.RepositorySystemErrorHelper.extract(_userException.except);
       }
     }
+    if (_except instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _except;
+    if (_except != null) throw new org.omg.CORBA.UNKNOWN(_except.toString());
     RAP.DSKeyMetadata _result;
     _result = RAP.DSKeyMetadataHelper.extract(_request.return_value());
     return _result;
@@ -82,6 +86,8 @@ public class _InternalStreamStub extends org.omg.CORBA.portable.ObjectImpl imple
         throw RAP.RepositorySystemErrorHelper.extract(_userException.except);
       }
     }
+    if (_except instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _except;
+    if (_except != null) throw new org.omg.CORBA.UNKNOWN(_except.toString());
     String _result;
     _result = RAP.MIMEHelper.extract(_request.return_value());
     return _result;
@@ -107,6 +113,8 @@ public class _InternalStreamStub extends org.omg.CORBA.portable.ObjectImpl imple
         throw RAP.RepositorySystemErrorHelper.extract(_userException.except);
       }
     }
+    if (_except instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _except;
+    if (_except != null) throw new org.omg.CORBA.UNKNOWN(_except.toString());
     byte[] _result;
     _result = RAP.ByteStreamHelper.extract(_request.return_value());
     return _result;
@@ -138,6 +146,8 @@ public class _InternalStreamStub extends org.omg.CORBA.portable.ObjectImpl imple
         throw RAP.RepositorySystemErrorHelper.extract(_userException.except);
       }
     }
+    if (_except instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _except;
+    if (_except != null) throw new org.omg.CORBA.UNKNOWN(_except.toString());
     int _result;
     // The reply holds an IDL long, extracted as a Java int.
     _result = _request.return_value().extract_long();

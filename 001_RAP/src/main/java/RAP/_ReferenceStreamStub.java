@@ -31,9 +31,8 @@ public class _ReferenceStreamStub extends org.omg.CORBA.portable.ObjectImpl impl
         req.exceptions().add( RepositorySystemErrorHelper.type() );
         req.invoke();
         java.lang.Exception ex = req.env().exception();
-        // Only the declared user exception is rethrown here; any other exception left in the
-        // environment is not raised, and the result is then extracted from whatever return value
-        // the request holds.
+        // The declared user exception is rethrown as itself; any other exception left in the
+        // environment is raised as a system exception below.
         if (ex instanceof org.omg.CORBA.UnknownUserException)
         {
             org.omg.CORBA.UnknownUserException userEx = (org.omg.CORBA.UnknownUserException) ex;
@@ -41,6 +40,8 @@ public class _ReferenceStreamStub extends org.omg.CORBA.portable.ObjectImpl impl
                 throw RepositorySystemErrorHelper.extract(userEx.except);
             }
         }
+        if (ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) ex;
+        if (ex != null) throw new org.omg.CORBA.UNKNOWN(ex.toString());
         java.lang.String __result;
         __result = DataStreamIDHelper.extract( req.return_value() );
         return ( __result );
@@ -60,6 +61,8 @@ public class _ReferenceStreamStub extends org.omg.CORBA.portable.ObjectImpl impl
                 throw RepositorySystemErrorHelper.extract(userEx.except);
             }
         }
+        if (ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) ex;
+        if (ex != null) throw new org.omg.CORBA.UNKNOWN(ex.toString());
         DSKeyMetadata __result;
         __result = DSKeyMetadataHelper.extract( req.return_value() );
         return ( __result );
@@ -79,6 +82,8 @@ public class _ReferenceStreamStub extends org.omg.CORBA.portable.ObjectImpl impl
                 throw RepositorySystemErrorHelper.extract(userEx.except);
             }
         }
+        if (ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) ex;
+        if (ex != null) throw new org.omg.CORBA.UNKNOWN(ex.toString());
         java.lang.String __result;
         __result = MIMEHelper.extract( req.return_value() );
         return ( __result );
@@ -98,6 +103,8 @@ public class _ReferenceStreamStub extends org.omg.CORBA.portable.ObjectImpl impl
                 throw RepositorySystemErrorHelper.extract(userEx.except);
             }
         }
+        if (ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) ex;
+        if (ex != null) throw new org.omg.CORBA.UNKNOWN(ex.toString());
         StreamRequest __result;
         __result = StreamRequestHelper.extract( req.return_value() );
         return ( __result );
@@ -123,6 +130,8 @@ public class _ReferenceStreamStub extends org.omg.CORBA.portable.ObjectImpl impl
                 throw RepositorySystemErrorHelper.extract(userEx.except);
             }
         }
+        if (ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) ex;
+        if (ex != null) throw new org.omg.CORBA.UNKNOWN(ex.toString());
         byte[] __result;
         __result = ByteStreamHelper.extract( req.return_value() );
         return ( __result );
@@ -146,5 +155,7 @@ public class _ReferenceStreamStub extends org.omg.CORBA.portable.ObjectImpl impl
                 throw RepositorySystemErrorHelper.extract(userEx.except);
             }
         }
+        if (ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) ex;
+        if (ex != null) throw new org.omg.CORBA.UNKNOWN(ex.toString());
     } // SetReadRequest
 } // class _ReferenceStreamStub

@@ -67,10 +67,9 @@ public abstract class _RepositoryImplBase
 	 * exception, and result is never set after except.
 	 */
 	public void invoke(org.omg.CORBA.ServerRequest r) {
-		// An operation name not in the table gives null from get, so the unboxing here throws a
-		// NullPointerException before the default branch is reached. Only a name mapped to a
-		// number with no case reaches BAD_OPERATION.
-		switch (((java.lang.Integer)_methods.get( r.op_name())).intValue())
+		// An operation name not in the table, or mapped to a number with no case, reaches
+		// BAD_OPERATION.
+		switch (_methods.get( r.op_name()) == null ? -1 : ((java.lang.Integer) _methods.get( r.op_name())).intValue())
 				{
 			case 0:
 				{

@@ -25,6 +25,8 @@ public class _RepositoryStub extends RAP._DigitalObjectStub implements RAP.Repos
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.DigitalObject __result = RAP.DigitalObjectHelper.extract (
     r.return_value ());
     return __result;
@@ -44,6 +46,8 @@ public class _RepositoryStub extends RAP._DigitalObjectStub implements RAP.Repos
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
   }
 
   public RAP.CurrentContext GetCurrentContext (byte[] sessionID) throws RAP.RepositorySystemError
@@ -61,6 +65,8 @@ public class _RepositoryStub extends RAP._DigitalObjectStub implements RAP.Repos
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.CurrentContext __result = RAP.CurrentContextHelper.extract (
     r.return_value ());
     return __result;
@@ -81,6 +87,8 @@ public class _RepositoryStub extends RAP._DigitalObjectStub implements RAP.Repos
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     RAP.DigitalObject __result = RAP.DigitalObjectHelper.extract (
     r.return_value ());
     return __result;
@@ -101,6 +109,8 @@ public class _RepositoryStub extends RAP._DigitalObjectStub implements RAP.Repos
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     byte[] __result = RAP.SessionIDHelper.extract (
     r.return_value ());
     return __result;
@@ -119,6 +129,8 @@ public class _RepositoryStub extends RAP._DigitalObjectStub implements RAP.Repos
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     return r.return_value ().extract_string ();
   }
 
@@ -137,6 +149,8 @@ public class _RepositoryStub extends RAP._DigitalObjectStub implements RAP.Repos
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     String[] __result = RAP.DigitalObjectIDListHelper.extract (
     r.return_value ());
     return __result;
@@ -157,6 +171,8 @@ public class _RepositoryStub extends RAP._DigitalObjectStub implements RAP.Repos
         if (__userEx.except.type ().equals (RAP.RepositorySystemErrorHelper.type ()))
           throw RAP.RepositorySystemErrorHelper.extract (__userEx.except);
       }
+    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+    if (__ex != null) throw new org.omg.CORBA.UNKNOWN (__ex.toString ());
     return r.return_value ().extract_long ();
   }
 

@@ -46,8 +46,8 @@ public class _ServletDisseminatorStub extends org.omg.CORBA.portable.ObjectImpl
 	    // arrives as UnknownUserException wrapping the Any.
 	    r.invoke();
 
-	    // Only RepositorySystemError is rethrown. Any other exception left in the environment is
-	    // ignored, and the return value is read regardless.
+	    // RepositorySystemError is rethrown as itself. Any other exception left in the environment
+	    // is raised as a system exception.
 	    Exception __ex = r.env().exception();
 	    if (__ex != null) {
 	      if (__ex instanceof UnknownUserException) {
@@ -56,6 +56,8 @@ public class _ServletDisseminatorStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    String __result = DisseminatorIDHelper.extract(r.return_value());
 	    return __result;
@@ -82,6 +84,8 @@ public class _ServletDisseminatorStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    String __result = r.return_value().extract_string();
 	    return __result;
@@ -108,6 +112,8 @@ public class _ServletDisseminatorStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    AttachedExecutableDS __result = AttachedExecutableDSHelper.extract(r.return_value());
 	    return __result;
@@ -132,6 +138,8 @@ public class _ServletDisseminatorStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    Servlet __result = ServletHelper.extract(r.return_value());
 	    return __result;
@@ -159,6 +167,8 @@ public class _ServletDisseminatorStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    // Returns normally unless the reply carried a RepositorySystemError.
 	    return;

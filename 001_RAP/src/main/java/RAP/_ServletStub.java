@@ -44,8 +44,8 @@ public class _ServletStub extends org.omg.CORBA.portable.ObjectImpl
 	    // UnknownUserException.
 	    r.invoke();
 
-	    // Only a RepositorySystemError is rethrown. Any other exception in the environment falls
-	    // through to reading the return value.
+	    // A RepositorySystemError is rethrown as itself. Any other exception in the environment is
+	    // raised as a system exception.
 	    Exception __ex = r.env().exception();
 	    if (__ex != null) {
 	      if (__ex instanceof UnknownUserException) {
@@ -54,6 +54,8 @@ public class _ServletStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    String __result = r.return_value().extract_string();
 	    return __result;
@@ -78,6 +80,8 @@ public class _ServletStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    String __result = MIMEHelper.extract(r.return_value());
 	    return __result;
@@ -104,6 +108,8 @@ public class _ServletStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    byte[] __result = ByteStreamHelper.extract(r.return_value());
 	    return __result;
@@ -130,6 +136,8 @@ public class _ServletStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    AttachmentDef __result = AttachmentDefHelper.extract(r.return_value());
 	    return __result;
@@ -156,6 +164,8 @@ public class _ServletStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    AttachmentRoleSpec[] __result = AttachmentSpecHelper.extract(r.return_value());
 	    return __result;
@@ -180,6 +190,8 @@ public class _ServletStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    String __result = r.return_value().extract_string();
 	    return __result;
@@ -204,6 +216,8 @@ public class _ServletStub extends org.omg.CORBA.portable.ObjectImpl
 	            throw RepositorySystemErrorHelper.extract(__userEx.except);
 	      }
 	    }
+	    if (__ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) __ex;
+	    if (__ex != null) throw new org.omg.CORBA.UNKNOWN(__ex.toString());
 
 	    // The helper checks the alias type code when extracting the signature id.
 	    String __result = TypeSignatureIDHelper.extract(r.return_value());

@@ -37,6 +37,8 @@ public class _SignatureDisseminatorStub extends org.omg.CORBA.portable.ObjectImp
           throw RepositorySystemErrorHelper.extract (_any);
       }
     }
+    if (_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _ex;
+    if (_ex != null) throw new org.omg.CORBA.UNKNOWN (_ex.toString ());
     AttachedExecutableDS $result = null;
     // When invoke succeeds, return_value holds an Any whose type was fixed by set_return_type.
     $result = AttachedExecutableDSHelper.extract (_request.return_value ());
@@ -61,6 +63,8 @@ public class _SignatureDisseminatorStub extends org.omg.CORBA.portable.ObjectImp
           throw RepositorySystemErrorHelper.extract (_any);
       }
     }
+    if (_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _ex;
+    if (_ex != null) throw new org.omg.CORBA.UNKNOWN (_ex.toString ());
     String $result = null;
     $result = _request.return_value ().extract_string ();
     return $result;
@@ -83,6 +87,8 @@ public class _SignatureDisseminatorStub extends org.omg.CORBA.portable.ObjectImp
           throw RepositorySystemErrorHelper.extract (_any);
       }
     }
+    if (_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _ex;
+    if (_ex != null) throw new org.omg.CORBA.UNKNOWN (_ex.toString ());
     String $result = null;
     // The return value is extracted using the same DisseminatorID alias that the skeleton
     // inserted.
@@ -107,6 +113,8 @@ public class _SignatureDisseminatorStub extends org.omg.CORBA.portable.ObjectImp
           throw RepositorySystemErrorHelper.extract (_any);
       }
     }
+    if (_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _ex;
+    if (_ex != null) throw new org.omg.CORBA.UNKNOWN (_ex.toString ());
     SignatureGenerator $result = null;
     $result = SignatureGeneratorHelper.extract (_request.return_value ());
     return $result;
@@ -132,6 +140,8 @@ public class _SignatureDisseminatorStub extends org.omg.CORBA.portable.ObjectImp
           throw RepositorySystemErrorHelper.extract (_any);
       }
     }
+    if (_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _ex;
+    if (_ex != null) throw new org.omg.CORBA.UNKNOWN (_ex.toString ());
   }
 
   // Type strings for this class and its superclases

@@ -30,12 +30,14 @@ public class _SignatureGeneratorStub extends org.omg.CORBA.portable.ObjectImpl i
       {
         org.omg.CORBA.UnknownUserException _userEx = (org.omg.CORBA.UnknownUserException)_ex;
         org.omg.CORBA.Any _any = _userEx.except;
-        // Only RepositorySystemError is rethrown; any other user exception is ignored, and
-        // execution continues to read the return value.
+        // RepositorySystemError is rethrown as itself; any other exception is raised as a system
+        // exception below.
         if (_any.type ().equals (RepositorySystemErrorHelper.type ()))
           throw RepositorySystemErrorHelper.extract (_any);
       }
     }
+    if (_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _ex;
+    if (_ex != null) throw new org.omg.CORBA.UNKNOWN (_ex.toString ());
     byte $result[] = null;
     // The ByteStream helper converts the returned Any back into a Java byte array.
     $result = ByteStreamHelper.extract (_request.return_value ());
@@ -60,6 +62,8 @@ public class _SignatureGeneratorStub extends org.omg.CORBA.portable.ObjectImpl i
           throw RepositorySystemErrorHelper.extract (_any);
       }
     }
+    if (_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _ex;
+    if (_ex != null) throw new org.omg.CORBA.UNKNOWN (_ex.toString ());
     String $result = null;
     $result = _request.return_value ().extract_string ();
     return $result;
@@ -82,6 +86,8 @@ public class _SignatureGeneratorStub extends org.omg.CORBA.portable.ObjectImpl i
           throw RepositorySystemErrorHelper.extract (_any);
       }
     }
+    if (_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _ex;
+    if (_ex != null) throw new org.omg.CORBA.UNKNOWN (_ex.toString ());
     String $result = null;
     // Extracts using the same MIME alias that the skeleton inserted.
     $result = MIMEHelper.extract (_request.return_value ());
@@ -105,6 +111,8 @@ public class _SignatureGeneratorStub extends org.omg.CORBA.portable.ObjectImpl i
           throw RepositorySystemErrorHelper.extract (_any);
       }
     }
+    if (_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _ex;
+    if (_ex != null) throw new org.omg.CORBA.UNKNOWN (_ex.toString ());
     MethodSignature $result[] = null;
     // Extracts using the TypeSignature type, matching the skeleton's insertion.
     $result = TypeSignatureHelper.extract (_request.return_value ());
@@ -128,6 +136,8 @@ public class _SignatureGeneratorStub extends org.omg.CORBA.portable.ObjectImpl i
           throw RepositorySystemErrorHelper.extract (_any);
       }
     }
+    if (_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _ex;
+    if (_ex != null) throw new org.omg.CORBA.UNKNOWN (_ex.toString ());
     String $result = null;
     $result = _request.return_value ().extract_string ();
     return $result;

@@ -48,8 +48,8 @@ public class _StandardDisseminatorStub extends ObjectImpl
 		_orbix_r.invoke();
 		Exception _orbix_ex = _orbix_r.env().exception();
 		
-		// Any other exception in the environment, including an unexpected user exception, is not
-		// rethrown here and the method returns normally.
+		// Any other exception in the environment, including an unexpected user exception, is
+		// raised as a system exception below.
 		if (_orbix_ex instanceof org.omg.CORBA.UnknownUserException)
 		{
 			UnknownUserException _orbix_uuex = (org.omg.CORBA.UnknownUserException) _orbix_ex;
@@ -59,6 +59,8 @@ public class _StandardDisseminatorStub extends ObjectImpl
 			if (_orbix_uuex.except.type().equals(RAP.RepositorySystemErrorHelper.type()))
 				throw RAP.RepositorySystemErrorHelper.extract(_orbix_uuex.except);
 		}
+		if (_orbix_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _orbix_ex;
+		if (_orbix_ex != null) throw new org.omg.CORBA.UNKNOWN(_orbix_ex.toString());
 		return;
 	}
 	
@@ -81,6 +83,8 @@ public class _StandardDisseminatorStub extends ObjectImpl
 			if (_orbix_uuex.except.type().equals(RAP.RepositorySystemErrorHelper.type()))
 				throw RAP.RepositorySystemErrorHelper.extract(_orbix_uuex.except);
 		}
+		if (_orbix_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _orbix_ex;
+		if (_orbix_ex != null) throw new org.omg.CORBA.UNKNOWN(_orbix_ex.toString());
 		// Runs only when no matching user exception was raised; otherwise the return value would
 		// not hold a sequence.
 		AttachedDataStream[] _orbix__result = RAP.AttachedDataStreamListHelper.extract(_orbix_r.return_value());
@@ -106,6 +110,8 @@ public class _StandardDisseminatorStub extends ObjectImpl
 			if (_orbix_uuex.except.type().equals(RAP.RepositorySystemErrorHelper.type()))
 				throw RAP.RepositorySystemErrorHelper.extract(_orbix_uuex.except);
 		}
+		if (_orbix_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _orbix_ex;
+		if (_orbix_ex != null) throw new org.omg.CORBA.UNKNOWN(_orbix_ex.toString());
 		String _orbix__result = _orbix_r.return_value().extract_string();
 		return _orbix__result;
 	}
@@ -128,6 +134,8 @@ public class _StandardDisseminatorStub extends ObjectImpl
 			if (_orbix_uuex.except.type().equals(RAP.RepositorySystemErrorHelper.type()))
 				throw RAP.RepositorySystemErrorHelper.extract(_orbix_uuex.except);
 		}
+		if (_orbix_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _orbix_ex;
+		if (_orbix_ex != null) throw new org.omg.CORBA.UNKNOWN(_orbix_ex.toString());
 		String _orbix__result = RAP.DisseminatorIDHelper.extract(_orbix_r.return_value());
 		return _orbix__result;
 	}
@@ -150,6 +158,8 @@ public class _StandardDisseminatorStub extends ObjectImpl
 			if (_orbix_uuex.except.type().equals(RAP.RepositorySystemErrorHelper.type()))
 				throw RAP.RepositorySystemErrorHelper.extract(_orbix_uuex.except);
 		}
+		if (_orbix_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _orbix_ex;
+		if (_orbix_ex != null) throw new org.omg.CORBA.UNKNOWN(_orbix_ex.toString());
 		String _orbix__result = RAP.ServletIDHelper.extract(_orbix_r.return_value());
 		return _orbix__result;
 	}
@@ -172,6 +182,8 @@ public class _StandardDisseminatorStub extends ObjectImpl
 			if (_orbix_uuex.except.type().equals(RAP.RepositorySystemErrorHelper.type()))
 				throw RAP.RepositorySystemErrorHelper.extract(_orbix_uuex.except);
 		}
+		if (_orbix_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _orbix_ex;
+		if (_orbix_ex != null) throw new org.omg.CORBA.UNKNOWN(_orbix_ex.toString());
 		String _orbix__result = RAP.TypeSignatureIDHelper.extract(_orbix_r.return_value());
 		return _orbix__result;
 	}
@@ -195,6 +207,8 @@ public class _StandardDisseminatorStub extends ObjectImpl
 			if (_orbix_uuex.except.type().equals(RAP.RepositorySystemErrorHelper.type()))
 				throw RAP.RepositorySystemErrorHelper.extract(_orbix_uuex.except);
 		}
+		if (_orbix_ex instanceof org.omg.CORBA.SystemException) throw (org.omg.CORBA.SystemException) _orbix_ex;
+		if (_orbix_ex != null) throw new org.omg.CORBA.UNKNOWN(_orbix_ex.toString());
 		return;
 	}
 	

@@ -9,6 +9,7 @@ import ServletAPI.Ordinality;
 import ServletAPI.Servlet;
 import ServletAPI.ServletAPIException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
@@ -63,12 +64,12 @@ public class TestTypeImplementation implements Servlet {
      	plugs.put(requiredMultiStream, requiredMultiStreamPlug);
      	
      	pluglist[2] = optionalMultiStream;
-     	// This plug allows at most 1 stream (min 0, max 1). The plug at line 68 allows up to 2.
-     	optionalMultiStreamPlug = new PlugMechanism(optionalMultiStream, inputStreamType, false, 0, 1);
+     	// This plug allows up to 2 streams (min 0, max 2); the optional single plug allows 1.
+     	optionalMultiStreamPlug = new PlugMechanism(optionalMultiStream, inputStreamType, false, 0, 2);
      	plugs.put(optionalMultiStream, optionalMultiStreamPlug);
      	
      	pluglist[3] = optionalSingleStream;
-     	optionalSingleStreamPlug = new PlugMechanism(optionalSingleStream, inputStreamType, false, 0, 2);
+     	optionalSingleStreamPlug = new PlugMechanism(optionalSingleStream, inputStreamType, false, 0, 1);
      	plugs.put(optionalSingleStream, optionalSingleStreamPlug);
    }
 	
@@ -244,7 +245,7 @@ public class TestTypeImplementation implements Servlet {
 		return typedStreamList;
 	}
 	
-	// Reads the bytes currently available on the stream
+	// Reads the stream to its end
 	private byte[] ReadInputStream (InputStream instream) throws Exception {
 		int status, bytesread, len;
 		String buffer = null;
@@ -258,20 +259,19 @@ public class TestTypeImplementation implements Servlet {
 		bytesread = 0;
 		
 		try {
-			// The size comes from available(), so only bytes readable without blocking are
-			// counted. The read at this offset relies on bytesread being 0 on the first pass.
+			// available() only sizes each read; the reads go on until the end of the stream.
+			ByteArrayOutputStream collected = new ByteArrayOutputStream();
 			len = instream.available();
 			do {
-				bytebuffer = new byte[len];
-				status = instream.read(bytebuffer, bytesread, len);
+				bytebuffer = new byte[len > 0 ? len : 1024];
+				status = instream.read(bytebuffer, 0, bytebuffer.length);
 				if (status >=0) {
+					collected.write(bytebuffer, 0, status);
 					bytesread +=status;
 				}
-				if (bytebuffer != null) { 
-					return bytebuffer;
-				}
 				len = instream.available();
-			} while (len > 0);
+			} while (status >= 0);
+			bytebuffer = collected.toByteArray();
 		} catch (IOException e) {
 			// The IOException detail is dropped. Callers only see this fixed message.
 			throw new Exception("Could not read the input stream");

@@ -13,8 +13,10 @@ import au.net.velvevan.security.SignedObject;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchProviderException;
@@ -77,6 +79,25 @@ public class SecurityLibraryTest {
         } catch (IOException expected) {
             assertTrue(expected.getMessage().contains("corrupted"));
         }
+
+        SecuredObject note = (SecuredObject) deserialize(serialize(new SecuredObject(new Note(), rc4(Cipher.ENCRYPT_MODE, key))));
+        try {
+            note.getObject(rc4(Cipher.DECRYPT_MODE, key));
+            fail("a class outside the platform was read back");
+        } catch (InvalidClassException expected) {
+        }
+    }
+
+    static class Note implements Serializable {
+    }
+
+    @Test
+    public void publicKeySecuredObjectWorksWithABlockCipher() throws Exception {
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.ENCRYPT_MODE, pair.getPublic());
+        byte[] wire = serialize(new PublicKeySecuredObject("block", rsa, new SecureRandom(), "AES", "SunJCE"));
+        rsa.init(Cipher.DECRYPT_MODE, pair.getPrivate());
+        assertEquals("block", ((PublicKeySecuredObject) deserialize(wire)).getObject(rsa));
     }
 
     @Test

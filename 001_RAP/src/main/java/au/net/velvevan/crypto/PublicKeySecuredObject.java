@@ -62,7 +62,7 @@ PublicKeySecuredObject(Object pObj,
 		_keyGen.init (pRandomGenerator);
 		_key = _keyGen.generateKey();
 		out = Cipher.getInstance (pAlgorithm, pProvider);
-		out.init (Cipher.DECRYPT_MODE, _key, pRandomGenerator);
+		out.init (Cipher.ENCRYPT_MODE, _key, pRandomGenerator);
 	} catch (Exception e) { 
 		throw new IOException (e.toString());
 	}
@@ -95,8 +95,8 @@ PublicKeySecuredObject(Object pObj,
 	IvParameterSpec _IVSpec = iV != null ? new IvParameterSpec (iV) : null;
 	try {
 		in = Cipher.getInstance (pAlgorithm, pProvider);
-		in.init (Cipher.ENCRYPT_MODE, _key, _IVSpec);
-		out.init (Cipher.DECRYPT_MODE, _key, _IVSpec);
+		in.init (Cipher.DECRYPT_MODE, _key, _IVSpec);
+		out.init (Cipher.ENCRYPT_MODE, _key, _IVSpec);
 	} catch (Exception e) { 
 		throw new IOException (e.toString());
 	}
@@ -150,7 +150,7 @@ Object getObject (Cipher pPubKeyCipher)
 	Key _key = new SecretKeySpec (_keyEncoding, _alg);
 	try {
 		in = Cipher.getInstance (_alg, _prov);
-		in.init (Cipher.ENCRYPT_MODE, _key, _IVSpec);
+		in.init (Cipher.DECRYPT_MODE, _key, _IVSpec);
 	} catch (Exception e) { 
 		throw new IOException (e.toString());
 	}
@@ -158,8 +158,8 @@ Object getObject (Cipher pPubKeyCipher)
 	/* Set up out and in ciphers to process if necessary. */
 	try {
 		out = Cipher.getInstance (_alg, _prov);
-		in.init (Cipher.ENCRYPT_MODE, _key, _IVSpec);
-		out.init (Cipher.DECRYPT_MODE, _key, _IVSpec);
+		in.init (Cipher.DECRYPT_MODE, _key, _IVSpec);
+		out.init (Cipher.ENCRYPT_MODE, _key, _IVSpec);
 	} catch (Exception e) { 
 		throw new IOException (e.toString());
 	}

@@ -5,11 +5,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.Externalizable;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.InputStream;
 import java.io.ObjectInput;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutput;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.security.DigestInputStream;
 import java.security.DigestOutputStream;
 import java.security.MessageDigest;
@@ -113,10 +115,30 @@ Object getObject (Cipher pCipher) throws IOException, ClassNotFoundException {
 
 	ByteArrayInputStream forDigesting = 
 			new ByteArrayInputStream (vals, 8, objLen);
-	ObjectInputStream ois = new ObjectInputStream (forDigesting);
+	ObjectInputStream ois = new PlatformObjectInputStream (forDigesting);
 
 	rV = ois.readObject ();
 	return rV;
+}
+
+/*	Anyone holding the key can build a block whose digest checks, so only the platform's
+	own classes (java.*) and arrays of them or of primitives are read back.
+	*/
+static
+class PlatformObjectInputStream extends ObjectInputStream {
+
+PlatformObjectInputStream (InputStream pIn) throws IOException {
+	super (pIn);
+}
+
+protected
+Class resolveClass (ObjectStreamClass pDesc) throws IOException, ClassNotFoundException {
+	String name = pDesc.getName ();
+	int dims = name.lastIndexOf ('[') + 1;
+	if (name.length () != dims + 1 && !name.startsWith ("java.", dims) && !name.startsWith ("Ljava.", dims))
+		throw new InvalidClassException (name, "not allowed in a SecuredObject");
+	return super.resolveClass (pDesc);
+}
 }
 
 public

@@ -53,14 +53,18 @@ class TableListener implements ListSelectionListener {
 		
 		int selectedRow = table.getSelectedRow();
 		int selectedColumn = table.getSelectedColumn();
+		// A cleared selection leaves no row to act on.
+		if (selectedRow < 0)
+			return;
 
 		String[] dissemIDs = null;
 		RAP.MethodSignature[] sigmethod = null;
 		
 		try {
 			// Looks up the selected disseminator by ID on every event. If no ID matches, or the
-			// lookup fails, disseminator and dissID keep whatever the previous selection left in
-			// them.
+			// lookup fails, the event is dropped.
+			disseminator = null;
+			dissID = null;
 			dissemIDs = dobj.ListDisseminatorIDs();
 			for (int i = 0; i < dissemIDs.length; i++) {
 				if (dissemIDs[i].equals(selectedListItem)) {
@@ -77,6 +81,8 @@ class TableListener implements ListSelectionListener {
 			
 			} //for
 		} catch (RepositorySystemError ex) {}
+		if (disseminator == null)
+			return;
 
 
 		// Rows are read as strings: column 0 holds a method label such as "GetSignature()", column
@@ -96,6 +102,7 @@ class TableListener implements ListSelectionListener {
 		     		sig = siggen.GetTypeSignature();
 				
 			} catch (RepositorySystemError ex){}
+					if(sig == null) return;
 			
 					String[] titles = {"Method Name", "Parameter Names and Types"};
 					// Builds one table row per method, so the dialog has as many rows as
@@ -128,7 +135,7 @@ class TableListener implements ListSelectionListener {
 							servlet =  servletDissem.GetServlet();
 							mime =  servlet.GetMIMEType();
 							
-					} catch (RepositorySystemError ex) {}
+					} catch (RepositorySystemError ex) { return; }
 			
 					 // The servlet executable is written only if the user picks a save path. A
 					 // cancelled chooser leaves path null and nothing is written.
@@ -204,7 +211,7 @@ class TableListener implements ListSelectionListener {
 							}
 
 
-					} catch (RepositorySystemError ex) {}
+					} catch (RepositorySystemError ex) { return; }
 					TableDialog tb = new TableDialog(null, null, "Servlet Attachment Specification", spec, 1);
 			  }
 			  else if(selectedData.equals("GetAttachmentDefinition()")){
@@ -222,7 +229,7 @@ class TableListener implements ListSelectionListener {
 						def[1] = new String (defAttached.definition);
 
 
-					} catch (RepositorySystemError ex) {}
+					} catch (RepositorySystemError ex) { return; }
 					TableDialog tb = new TableDialog(null, null, "Servlet Attachment Definition", def, 1);
 			  }
 	else{

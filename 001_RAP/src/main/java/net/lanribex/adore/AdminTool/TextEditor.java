@@ -148,6 +148,13 @@ public class TextEditor extends JFrame {
 			editPane.setEditable(false);
 			panel.add(editPane);
 			whichpanel = 0;
+			// With no buffers there is nothing to page through or save.
+			prevButton.setEnabled(false);
+			nextButton.setEnabled(false);
+			saveAsButton.setEnabled(false);
+			f.getContentPane().add(panel,c);
+			f.validate();
+			f.show();
 		} //no result
 
 

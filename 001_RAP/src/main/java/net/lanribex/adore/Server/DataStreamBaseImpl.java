@@ -79,8 +79,11 @@ public class DataStreamBaseImpl implements _DataStreamBaseOperations
 		
 		SetStateInfo();
 
-		users++;
-		luser = users;
+		synchronized (DataStreamBaseImpl.class)
+		{
+			users++;
+			luser = users;
+		}
 		logger.LogInfo("USER NUMBER:" + luser + " REFERENCE COUNT:" + users);
 	}
    /**
@@ -183,7 +186,7 @@ public class DataStreamBaseImpl implements _DataStreamBaseOperations
 	{
 		if (statestructure != null)
 		{
-			if (statestructure.DataStreamStateManagerTable.contains(descriptor)) 
+			if (statestructure.DataStreamStateManagerTable.containsKey(descriptor)) 
 			{
 				dsstatemanager = (DataStreamStateManager) statestructure.DataStreamStateManagerTable.get(descriptor);
 				if (dsstatemanager != null) return;
@@ -196,7 +199,7 @@ public class DataStreamBaseImpl implements _DataStreamBaseOperations
 	
 	protected void finalize()
 	{
-		users--;
+		synchronized (DataStreamBaseImpl.class) { users--; }
 		logger.LogInfo("CLEANING USER NUMBER:" + luser + " REFERENCE COUNT:" + users);
 	}
 }

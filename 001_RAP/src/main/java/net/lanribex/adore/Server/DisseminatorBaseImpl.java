@@ -46,7 +46,7 @@ public class DisseminatorBaseImpl implements _DisseminatorBaseOperations
 	* @param d a reference to the Disseminator (in the repository server)
 	* @param s The state structure
 	*/
-	public DisseminatorBaseImpl(DisseminatorStore d, StateStructure s)
+	public DisseminatorBaseImpl(DisseminatorStore d, StateStructure s) throws StoreException
 	{
 		dissstore = d; 
 		statestructure = s;
@@ -58,10 +58,13 @@ public class DisseminatorBaseImpl implements _DisseminatorBaseOperations
 			dostore = dissstore.GetParentDigitalObjectStore();
 			logger.LogDebug("INITIALIZING DISSEMINATOR");
 		}
-		catch (StoreException e) {logger.LogDebug("FAILED INITIALIZATION");}
+		catch (StoreException e) {logger.LogDebug("FAILED INITIALIZATION"); throw e;}
 
-		stdusers++;
-		lstduser = stdusers;
+		synchronized (DisseminatorBaseImpl.class)
+		{
+			stdusers++;
+			lstduser = stdusers;
+		}
 		logger.LogInfo("USER NUMBER:" + lstduser + " REFERENCE COUNT:" + stdusers);
 	}
 	
@@ -123,7 +126,7 @@ public class DisseminatorBaseImpl implements _DisseminatorBaseOperations
 	*/
 	protected void finalize()
 	{
-		stdusers--;
+		synchronized (DisseminatorBaseImpl.class) { stdusers--; }
 		logger.LogInfo("CLEANING USER NUMBER:" + lstduser + " REFERENCE COUNT:" + stdusers);
 	}
 

@@ -42,7 +42,7 @@ public class ExecutableImpl implements _ExecutableOperations
 
 	/**
 	* Returns an array of the bytes from the Executable DataStream.
-	* Throws if nothing could be read.
+	* Throws unless the whole stream could be read.
 	*/
 	public byte[] GetExecutable()
 				throws RepositorySystemError
@@ -64,8 +64,8 @@ public class ExecutableImpl implements _ExecutableOperations
 				{
 					read = dsstore.read(bytes, 0, bytes.length);
 				}
-				catch (IOException e) { Errors.ERROR_READING_EXECUTABLE.create(); }
-				if (read > 0)
+				catch (IOException e) { throw Errors.ERROR_READING_EXECUTABLE.create(e.getMessage(), logger); }
+				if (read == bytes.length)
 					return bytes;
 			}
 		}

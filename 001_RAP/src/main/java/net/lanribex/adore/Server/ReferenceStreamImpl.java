@@ -18,8 +18,11 @@ public class ReferenceStreamImpl extends DataStreamBaseImpl implements _Referenc
 		super(dssr, stat, isnew);
 		logger.LogDebug("STREAM REFERENCE INITIALIZATION");
 		
-		streamusers++;
-		lstreamuser = streamusers;
+		synchronized (ReferenceStreamImpl.class)
+		{
+			streamusers++;
+			lstreamuser = streamusers;
+		}
 		logger.LogInfo("USER NUMBER:" + lstreamuser + " REFERENCE COUNT:" + streamusers);
 	}
    /**
@@ -44,7 +47,7 @@ public class ReferenceStreamImpl extends DataStreamBaseImpl implements _Referenc
 
 	protected void finalize()
 	{
-		streamusers--;
+		synchronized (ReferenceStreamImpl.class) { streamusers--; }
 		logger.LogInfo("CLEANING USER NUMBER:" + lstreamuser + " REFERENCE COUNT:" + streamusers);
 	}
 }

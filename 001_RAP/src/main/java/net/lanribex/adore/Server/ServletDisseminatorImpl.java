@@ -16,7 +16,7 @@ import net.lanribex.adore.Server.Store.StoreException;
 */
 public class ServletDisseminatorImpl extends DisseminatorBaseImpl implements _ServletDisseminatorOperations
 {
-	public ServletDisseminatorImpl(DisseminatorStore d, StateStructure s)
+	public ServletDisseminatorImpl(DisseminatorStore d, StateStructure s) throws StoreException
 	{
 		super(d, s);
 	}

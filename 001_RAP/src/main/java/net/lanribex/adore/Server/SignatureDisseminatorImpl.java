@@ -16,7 +16,7 @@ import net.lanribex.adore.Server.Store.StoreException;
 */
 public class SignatureDisseminatorImpl extends DisseminatorBaseImpl implements _SignatureDisseminatorOperations
 {
-	public SignatureDisseminatorImpl(DisseminatorStore d, StateStructure s)
+	public SignatureDisseminatorImpl(DisseminatorStore d, StateStructure s) throws StoreException
 	{
 		super(d, s);
 	}

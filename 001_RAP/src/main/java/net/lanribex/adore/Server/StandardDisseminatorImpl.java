@@ -17,7 +17,7 @@ import net.lanribex.adore.Server.Store.StoreException;
 */
 public class StandardDisseminatorImpl extends DisseminatorBaseImpl implements _StandardDisseminatorOperations
 {
-	public StandardDisseminatorImpl(DisseminatorStore d, StateStructure s)
+	public StandardDisseminatorImpl(DisseminatorStore d, StateStructure s) throws StoreException
 	{
 		super(d, s);
 	}

@@ -134,11 +134,12 @@ public class EnterInfo extends Frame {
     
     
     /**
-     * Requires a file to have been chosen first: with directory still null the substring call
-     * throws.
+     * Does nothing until a file has been chosen.
      */
     void Submit_ActionPerformed(java.awt.event.ActionEvent event) 
     {
+        if (directory == null)
+            return;
         statusarea.append("launching XML Processor Thread\n");
         // Drops the last character of the directory, expecting FileDialog.getDirectory to end with
         // a separator, e.g. "/data/xml/" becomes "/data/xml".

@@ -3,6 +3,7 @@ package net.lanribex.adore.AdminTool;
 import static org.junit.Assert.*;
 
 import RAP.DigitalObject;
+import RAP.DisseminatorKind;
 import RAP.Repository;
 
 import java.awt.Component;
@@ -58,5 +59,25 @@ public class AdminToolTest {
         assertEquals("text2", viewerText(viewer.getContentPane()));
         viewer.dispose();
         tool.dispose();
+    }
+
+    @Test
+    public void failedSignatureAndClearedSelectionAreDropped() throws Exception {
+        dobj.CreateDisseminator("no-generator", "", "", "", DisseminatorKind.DISSEMINATOR_SIGNATURE);
+        AdminTool tool = new AdminTool(repo);
+        tool.objectList.setSelectedValue("admin", false);
+        tool.dissemList.setSelectedValue("no-generator", false);
+        tool.table.setRowSelectionInterval(0, 0);
+        tool.table.clearSelection();
+        tool.dispose();
+    }
+
+    @Test
+    public void viewerShowsAMissingResult() throws Exception {
+        JFrame none = new JFrame();
+        TextEditor empty = new TextEditor(none, null);
+        assertEquals("No result for this method invocation", viewerText(none.getContentPane()));
+        assertFalse(empty.nextButton.isEnabled() || empty.saveAsButton.isEnabled());
+        none.dispose();
     }
 }

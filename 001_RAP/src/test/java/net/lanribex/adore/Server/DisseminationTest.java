@@ -17,6 +17,11 @@ import RAP.Repository;
 import RAP.ServiceRequest;
 import RAP.StreamRequest;
 
+import ServletAPI.Servlet;
+
+import java.io.ByteArrayInputStream;
+import java.io.SequenceInputStream;
+
 import net.lanribex.adore.Server.ErrorCodes.Errors;
 import net.lanribex.adore.Utilities.TypeConversionUtilities;
 
@@ -58,6 +63,24 @@ public class DisseminationTest {
         assertEquals(2, multi.length);
         assertEquals("third", new String(multi[1].data));
         assertEquals(0, dobj.GetDissemination("std", request("GetSingleOptionalStream", null, null)).length);
+    }
+
+    @Test
+    public void optionalMultiStreamTakesTwoStreams() throws Exception {
+        dobj.CreateDisseminator("optional", "", "optional/Type", "cnri.adora/TestTypeImplementation", DisseminatorKind.DISSEMINATOR_STANDARD)
+            .standardDisseminator().SetAttachedDataStreams(new AttachedDataStream[] {
+                new AttachedDataStream("Optional_Multi_Stream", ServerProcess.store(dobj, "six", "text/plain", "sixth".getBytes())),
+                new AttachedDataStream("Optional_Multi_Stream", ServerProcess.store(dobj, "seven", "text/plain", "seventh".getBytes())) });
+        assertEquals(2, dobj.GetDissemination("optional", request("GetMultiOptionalStream", null, null)).length);
+    }
+
+    @Test
+    public void servletReadsAStreamToItsEnd() throws Exception {
+        Servlet servlet = (Servlet) Class.forName("cnri.adora.TestTypeImplementation").getDeclaredConstructor().newInstance();
+        servlet.SetDataStream("Required_Single_Stream", "text/plain", new SequenceInputStream(
+            new ByteArrayInputStream("first ".getBytes()), new ByteArrayInputStream("second".getBytes())));
+        Object read = servlet.getClass().getMethod("GetRequiredSingleStream").invoke(servlet);
+        assertEquals("first second", new String(((ServletAPI.MIMETypedStream[]) read)[0].data));
     }
 
     @Test

@@ -7,6 +7,7 @@ import RAP.MethodRequest;
 import RAP.NamedTypedValue;
 import RAP.Repository;
 
+import java.awt.TextArea;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -88,5 +89,14 @@ public class LoadXMLThreadTest {
         assertTrue(log, log.contains("Found  3 errors in the validation process"));
         assertFalse(log.contains("Parsing document"));
         assertFalse(Arrays.asList(repo.ListDigitalObjectIDs("")).contains("batch/never"));
+    }
+
+    @Test
+    public void submitWithNoFileChosenLoadsNothing() {
+        TextArea status = new TextArea();
+        EnterInfo window = new EnterInfo(status, "XML Processing");
+        window.Submit_ActionPerformed(null);
+        assertEquals("", status.getText());
+        window.dispose();
     }
 }

@@ -115,8 +115,10 @@ public class DataStreamStore
 		try
 		{
 			f.seek(offset);
-			int n = f.read(buffer, 0, len);
-			return n < 0 ? 0 : n;
+			int n = 0, r;
+			while (n < len && (r = f.read(buffer, n, len - n)) > 0)
+				n += r;
+			return n;
 		}
 		finally { f.close(); }
 	}
