@@ -51,12 +51,27 @@ public class HandleConfiguration
             InputStream is = new HashBucket().getClass().getResourceAsStream("/hdl_glb.tbl");
             if (is != null)
             {
-                // Reads until end of stream into a fixed 64 KiB buffer; only the first `used`
-                // bytes are parsed.
+                // Reads until end of stream into a 64 KiB buffer that doubles whenever it fills;
+                // only the first `used` bytes are parsed.
                 byte buf[] = new byte[65536];
                 int used = 0, n;
-                while ((n = is.read(buf, used, buf.length - used)) >= 0)
-                 used += n;
+                try
+                {
+                    while ((n = is.read(buf, used, buf.length - used)) >= 0)
+                    {
+                     used += n;
+                     if (used == buf.length)
+                     {
+                      byte bigger[] = new byte[buf.length * 2];
+                      System.arraycopy(buf, 0, bigger, 0, used);
+                      buf = bigger;
+                     }
+                    }
+                }
+                finally
+                {
+                    is.close();
+                }
                 setGlobalHashTable(new ServerHashtable(buf, 0, used));
             }
             else

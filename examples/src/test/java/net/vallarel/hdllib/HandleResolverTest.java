@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 
@@ -101,13 +103,28 @@ public class HandleResolverTest {
     }
 
     static byte[] table(int port) throws Exception {
+        return table(port, 1);
+    }
+
+    static byte[] table(int port, int buckets) throws Exception {
         HashBucket bucket = new HashBucket(InetAddress.getLoopbackAddress(), port, port, 443);
         XdrEncoder encoder = new XdrEncoder(64);
         encoder.writeUInt(1);
-        encoder.writeInt(1);
-        bucket.writeBucket(encoder);
+        encoder.writeInt(buckets);
+        for (int i = 0; i < buckets; i++)
+            bucket.writeBucket(encoder);
         encoder.writeBytes(MessageDigest.getInstance("MD5").digest(encoder.getCurrentBuffer()));
         return encoder.getCurrentBuffer();
+    }
+
+    @Test(timeout = 20000)
+    public void globalTableResourceOver64KiBIsRead() throws Exception {
+        File dir = folder.newFolder();
+        Files.write(new File(dir, "hdl_glb.tbl").toPath(), table(port, 5000));
+        URLClassLoader loader = new URLClassLoader(new URL[] { dir.toURI().toURL(),
+            HandleConfiguration.class.getProtectionDomain().getCodeSource().getLocation() }, null);
+        Object table = loader.loadClass("net.vallarel.hdllib.HandleConfiguration").getMethod("getGlobalHashTable").invoke(null);
+        assertEquals(5000, ((Object[]) table.getClass().getMethod("getAllServers").invoke(table)).length);
     }
 
     @Test
