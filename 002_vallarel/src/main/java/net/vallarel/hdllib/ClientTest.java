@@ -43,8 +43,10 @@ public class ClientTest implements Runnable
 
         // startTime and endTime are shared by all threads. The first thread to reach this line
         // sets the start, and endTime keeps whichever thread's finish was written last.
-        if (startTime < 0)
-        startTime = thisStart;
+        synchronized (ClientTest.class) {
+            if (startTime < 0)
+            startTime = thisStart;
+        }
         try {
             while (i < numHits)
             {
