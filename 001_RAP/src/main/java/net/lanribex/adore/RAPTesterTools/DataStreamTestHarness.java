@@ -84,10 +84,9 @@ public class DataStreamTestHarness {
 				if (metadata.dateLastRevised == null) {
 					DateLastRevised++;
 				}
-				// Runs even when a date was counted as null above, so a null dateDeposited throws
-				// NullPointerException here instead of being reported. A stream only passes if
-				// both dates are equal, meaning it was never revised.
-				if (!metadata.dateDeposited.equals(metadata.dateLastRevised)) {
+				// A null dateDeposited is counted above only. A stream only passes if both dates
+				// are equal, meaning it was never revised.
+				if (metadata.dateDeposited != null && !metadata.dateDeposited.equals(metadata.dateLastRevised)) {
 					DateDifference++;
 				}
 				if (!metadata.MIMEType.equals("text/ascii")) {
@@ -129,7 +128,7 @@ public class DataStreamTestHarness {
 
 			if (descriptor > 0) {
 				errormsg = errormsg + "Descriptor different from ID "
-						+ " / " + sampleSize;
+						+ descriptor + " / " + sampleSize;
 			}
 
 			// Only adds up to an exception when some counter above was non-zero. An empty message
@@ -269,7 +268,7 @@ public class DataStreamTestHarness {
 				if (metadata.dateLastRevised == null) {
 					DateLastRevised++;
 				}
-				if (!metadata.dateDeposited.equals(metadata.dateLastRevised)) {
+				if (metadata.dateDeposited != null && !metadata.dateDeposited.equals(metadata.dateLastRevised)) {
 					DateDifference++;
 				}
 				if (!metadata.MIMEType.equals("text/ascii")) {
@@ -306,8 +305,8 @@ public class DataStreamTestHarness {
 			}
 
 			if (descriptor > 0) {
-				logger.Log("\n  **** Descriptor different from ID  / "
-						+ sampleSize);
+				logger.Log("\n  **** Descriptor different from ID " + descriptor
+						+ " / " + sampleSize);
 			}
 
 			testResults = timer.GetTestResults();
@@ -315,8 +314,8 @@ public class DataStreamTestHarness {
 					.SetInfo("Testing the data Stream Key MetaData against anticipated values");
 
 		} catch (RepositorySystemError e) {
-			// testResults still holds the write-phase results here, so a failure in this phase
-			// adds its message to resultsarray[0], which is also stored in slot 1.
+			// The metadata phase's own results, so far, carry the failure.
+			testResults = timer.GetTestResults();
 			testResults
 					.SetMessage("\n  **** Failure Checking datastream TestDS"
 							+ x + "'s metadata with error " + e.ExceptionCode
@@ -375,6 +374,7 @@ public class DataStreamTestHarness {
 			LogDataToFile("DataStreamReadTimes.dat", results);
 
 		} catch (RepositorySystemError e) {
+			testResults = timer.GetTestResults();
 			testResults.SetMessage("****Failure reading datastream #" + x
 					+ " with error " + e.ExceptionCode + " "
 					+ e.ExceptionString);

@@ -80,9 +80,7 @@ public class TestSignatureObject extends TestDigitalObject
 			dissRef = doRef.CreateDisseminator(disseminatorID, descriptor, "Irrelevant",
 			"Irrelevant", DisseminatorKind.DISSEMINATOR_SIGNATURE);
 			signatureDissRef = dissRef.signatureDisseminator();
-			// This assignment replaces msg instead of appending to it, so the CreateDO and
-			// DeleteDisseminator text gathered above is dropped from the returned report.
-			msg = "\n  - RAP.CreateDisseminator(" + disseminatorID +
+			msg += "\n  - RAP.CreateDisseminator(" + disseminatorID +
 			") signature succeeded";
 			
 		}
