@@ -478,11 +478,17 @@ public class HandleResponse
 		HandleResolutionInfo.out.print('\n');
 	    }
 	} else if (errorCode == 4) {
-	    HandleResolutionInfo.out.println("redirectedHandleServer: " + this.redirectedHandleServer);
+	    HandleResolutionInfo.out.print("redirectedHandleServer: ");
+	    for (int i = 0; i < redirectedHandleServer.length; i++)
+		HandleResolutionInfo.out.print((i == 0 ? "" : ".") + (redirectedHandleServer[i] & 0xFF));
+	    HandleResolutionInfo.out.println();
 	    HandleResolutionInfo.out.println("udpPortNumber: " + this.udpPortNumber);
 	    HandleResolutionInfo.out.println("tcpPortNumber: " + this.tcpPortNumber);
 	} else if (errorCode == 6) {
-	    HandleResolutionInfo.out.println("redirectedHandleServer: " + this.redirectedHandleServer);
+	    HandleResolutionInfo.out.print("redirectedHandleServer: ");
+	    for (int i = 0; i < redirectedHandleServer.length; i++)
+		HandleResolutionInfo.out.print((i == 0 ? "" : ".") + (redirectedHandleServer[i] & 0xFF));
+	    HandleResolutionInfo.out.println();
 	} else if (errorCode == 2) {
 	    HandleResolutionInfo.out.println("expectedVersion: " + this.expectedVersion);
 	} else if (errorCode == 3) {

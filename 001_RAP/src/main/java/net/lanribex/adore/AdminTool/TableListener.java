@@ -268,6 +268,8 @@ class TableListener implements ListSelectionListener {
 				}
 				TextEditor te = new TextEditor(f, resultholder);
 
+				}catch(RepositorySystemError ex){
+					new TableDialog(null, null, "Dissemination failed", new String[] { ex.ExceptionString }, 1);
 				}catch(Throwable ex){
 				return;
 				}
