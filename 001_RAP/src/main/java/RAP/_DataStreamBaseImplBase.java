@@ -62,7 +62,8 @@ public abstract class _DataStreamBaseImplBase extends org.omg.CORBA.DynamicImple
         org.omg.CORBA.NVList _list;
         // The operation name selects a case. A name not in the table, or mapped to a number with
         // no case, falls through to default.
-        switch (_methods.get( r.op_name()) == null ? -1 : ((java.lang.Integer) _methods.get( r.op_name())).intValue()) {
+        java.lang.Integer __method = (java.lang.Integer) _methods.get( r.op_name());
+        switch (__method == null ? -1 : __method.intValue()) {
         case 0: // GetDataStreamID
         {
             // in and inout

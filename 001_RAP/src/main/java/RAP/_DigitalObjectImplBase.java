@@ -99,7 +99,8 @@ public abstract class _DigitalObjectImplBase extends org.omg.CORBA.DynamicImplem
         org.omg.CORBA.Any _except, __return, __result;
         org.omg.CORBA.NVList _list;
         // Dispatches on the operation name. An unknown name or a number without a case reaches default.
-        switch (_methods.get( r.op_name()) == null ? -1 : ((java.lang.Integer) _methods.get( r.op_name())).intValue()) {
+        java.lang.Integer __method = (java.lang.Integer) _methods.get( r.op_name());
+        switch (__method == null ? -1 : __method.intValue()) {
         case 0: // GetDigitalObjectID
         {
             // in and inout

@@ -35,7 +35,8 @@ public abstract class _DisseminatorBaseImplBase extends org.omg.CORBA.DynamicImp
   public void invoke (org.omg.CORBA.ServerRequest r)
   {
     // An operation name that is not in the table selects the BAD_OPERATION default case.
-    switch (_methods.get (r.op_name ()) == null ? -1 : ((java.lang.Integer) _methods.get (r.op_name ())).intValue ())
+    java.lang.Integer __method = (java.lang.Integer) _methods.get (r.op_name ());
+    switch (__method == null ? -1 : __method.intValue ())
     {
        case 0: // GetDisseminatorID
        {

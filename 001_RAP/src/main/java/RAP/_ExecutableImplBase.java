@@ -35,7 +35,8 @@ public abstract class _ExecutableImplBase extends org.omg.CORBA.DynamicImplement
   // DSI Dispatch call
   public void invoke(org.omg.CORBA.ServerRequest r)
   {
-    switch (_methods.get(r.op_name()) == null ? -1 : ((java.lang.Integer) _methods.get(r.op_name())).intValue())
+    java.lang.Integer __method = (java.lang.Integer) _methods.get(r.op_name());
+    switch (__method == null ? -1 : __method.intValue())
     {
       case 0: // GetExecutableName
       {

@@ -40,7 +40,8 @@ public abstract class _InternalStreamImplBase extends org.omg.CORBA.DynamicImple
   // DSI Dispatch call
   public void invoke(org.omg.CORBA.ServerRequest r)
   {
-    switch (_methods.get(r.op_name()) == null ? -1 : ((java.lang.Integer) _methods.get(r.op_name())).intValue())
+    java.lang.Integer __method = (java.lang.Integer) _methods.get(r.op_name());
+    switch (__method == null ? -1 : __method.intValue())
     {
       case 0: // GetDataStreamID
       {

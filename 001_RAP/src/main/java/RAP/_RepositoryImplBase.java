@@ -69,7 +69,8 @@ public abstract class _RepositoryImplBase
 	public void invoke(org.omg.CORBA.ServerRequest r) {
 		// An operation name not in the table, or mapped to a number with no case, reaches
 		// BAD_OPERATION.
-		switch (_methods.get( r.op_name()) == null ? -1 : ((java.lang.Integer) _methods.get( r.op_name())).intValue())
+		java.lang.Integer __method = (java.lang.Integer) _methods.get( r.op_name());
+		switch (__method == null ? -1 : __method.intValue())
 				{
 			case 0:
 				{

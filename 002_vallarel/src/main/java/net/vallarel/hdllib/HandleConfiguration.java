@@ -1,5 +1,6 @@
 package net.vallarel.hdllib;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -51,28 +52,20 @@ public class HandleConfiguration
             InputStream is = new HashBucket().getClass().getResourceAsStream("/hdl_glb.tbl");
             if (is != null)
             {
-                // Reads until end of stream into a 64 KiB buffer that doubles whenever it fills;
-                // only the first `used` bytes are parsed.
+                // Reads until end of stream, 64 KiB at a time; every byte read is parsed.
+                ByteArrayOutputStream table = new ByteArrayOutputStream();
                 byte buf[] = new byte[65536];
-                int used = 0, n;
+                int n;
                 try
                 {
-                    while ((n = is.read(buf, used, buf.length - used)) >= 0)
-                    {
-                     used += n;
-                     if (used == buf.length)
-                     {
-                      byte bigger[] = new byte[buf.length * 2];
-                      System.arraycopy(buf, 0, bigger, 0, used);
-                      buf = bigger;
-                     }
-                    }
+                    while ((n = is.read(buf, 0, buf.length)) >= 0)
+                     table.write(buf, 0, n);
                 }
                 finally
                 {
                     is.close();
                 }
-                setGlobalHashTable(new ServerHashtable(buf, 0, used));
+                setGlobalHashTable(new ServerHashtable(table.toByteArray(), 0, table.size()));
             }
             else
              System.err.println("Couldn't find global table 'hdl_glb.tbl' resource");

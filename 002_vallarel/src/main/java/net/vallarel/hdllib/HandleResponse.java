@@ -452,6 +452,13 @@ public class HandleResponse
 	return elements;
     }
 
+    private void printRedirectedHandleServer() {
+	HandleResolutionInfo.out.print("redirectedHandleServer: ");
+	for (int i = 0; i < redirectedHandleServer.length; i++)
+	    HandleResolutionInfo.out.print((i == 0 ? "" : ".") + (redirectedHandleServer[i] & 0xFF));
+	HandleResolutionInfo.out.println();
+    }
+
     /**
      * Print members for debugging here.
      */
@@ -478,17 +485,11 @@ public class HandleResponse
 		HandleResolutionInfo.out.print('\n');
 	    }
 	} else if (errorCode == 4) {
-	    HandleResolutionInfo.out.print("redirectedHandleServer: ");
-	    for (int i = 0; i < redirectedHandleServer.length; i++)
-		HandleResolutionInfo.out.print((i == 0 ? "" : ".") + (redirectedHandleServer[i] & 0xFF));
-	    HandleResolutionInfo.out.println();
+	    printRedirectedHandleServer();
 	    HandleResolutionInfo.out.println("udpPortNumber: " + this.udpPortNumber);
 	    HandleResolutionInfo.out.println("tcpPortNumber: " + this.tcpPortNumber);
 	} else if (errorCode == 6) {
-	    HandleResolutionInfo.out.print("redirectedHandleServer: ");
-	    for (int i = 0; i < redirectedHandleServer.length; i++)
-		HandleResolutionInfo.out.print((i == 0 ? "" : ".") + (redirectedHandleServer[i] & 0xFF));
-	    HandleResolutionInfo.out.println();
+	    printRedirectedHandleServer();
 	} else if (errorCode == 2) {
 	    HandleResolutionInfo.out.println("expectedVersion: " + this.expectedVersion);
 	} else if (errorCode == 3) {
