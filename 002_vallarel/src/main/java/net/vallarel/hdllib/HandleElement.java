@@ -47,13 +47,13 @@ public class HandleElement
      {
          // A service pointer starts with a 16-byte identifier printed as text. A value shorter
          // than 16 bytes makes this String constructor throw.
-         String urn = new String(handleValue, 0, 16);
+         String urn = new String(handleValue, 0, Codes.MAX_SERVICE_ID_LENGTH);
          HandleResolutionInfo.out.print("Type: " + handleType + "; size=" +
                                          handleValue.length + "; urn: " +
                                          "\"" + urn + "\"");
          HandleResolutionInfo.out.print("; value(bytes):");
          // Masking with 0xFF prints each byte as 0 to 255 instead of a negative number.
-         for (int i = 16; i < handleValue.length; ++i)
+         for (int i = Codes.MAX_SERVICE_ID_LENGTH; i < handleValue.length; ++i)
           HandleResolutionInfo.out.print(" " + (handleValue[i] & 0xFF));
          HandleResolutionInfo.out.println("");
      }

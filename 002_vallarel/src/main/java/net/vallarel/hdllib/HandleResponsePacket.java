@@ -22,7 +22,7 @@ public class HandleResponsePacket
     public byte[] getPacket()
 	throws InvalidPacketException
     {
-	XdrEncoder encoder = new XdrEncoder(512);
+	XdrEncoder encoder = new XdrEncoder(Codes.HP_MAX_COMMAND_SIZE);
 
 	byte[] body = packetBody.encodePacketBody();
 
@@ -65,14 +65,14 @@ public class HandleResponsePacket
     /**
      * Decode a packet when it is known that a socket has the full packet waiting
      */
-    public HandleResponsePacket(byte[] packet, int offset)
+    public HandleResponsePacket(byte[] packet, int length)
 	throws IOException, XdrEncodingException, InvalidPacketException
     {
-	XdrDecoder decoder = new XdrDecoder(packet, 0, offset);
+	XdrDecoder decoder = new XdrDecoder(packet, 0, length);
 	this.packetHeader = new ResponsePacketHeader(decoder);
 
 	if (packetHeader.bodyLength < 0 ||
-	    packetHeader.bodyLength > 484) {
+	    packetHeader.bodyLength > Codes.HP_MAX_BODY_LENGTH) {
 	    throw new InvalidPacketException("Invalid body length: "+
 					     packetHeader.bodyLength);
 	}
@@ -94,19 +94,17 @@ public class HandleResponsePacket
     public HandleResponsePacket(InputStream in)
 	throws IOException, XdrEncodingException, InvalidPacketException
     {
-	byte[] bodyBuffer = null;
-
 	/* We first read a packet header from the connection. */
 	XdrDecoder decoder = new XdrDecoder(in);
 	this.packetHeader = new ResponsePacketHeader(decoder);
 
 	if (packetHeader.bodyLength < 0 ||
-	    packetHeader.bodyLength > 484) {
+	    packetHeader.bodyLength > Codes.HP_MAX_BODY_LENGTH) {
 	    throw new InvalidPacketException("Invalid body length: "+
 					     packetHeader.bodyLength);
 	}
 
-	bodyBuffer = new byte[Math.max(packetHeader.bodyLength, 0)];
+	byte[] bodyBuffer = new byte[packetHeader.bodyLength];
 	
 	int numRead = 0;
 	int result = 0;

@@ -65,11 +65,10 @@ public class HashBucket
 	tcpQueryPort = (int) forward.tcpPortNumber;
     }
 
-    /* protocol 1 is TCP, protocol 0 is UDP */
     public int getPortForProtocol(int protocol) {
-	if (protocol == 1)
+	if (protocol == Codes.TCP)
 	    return tcpQueryPort;
-	else if (protocol == 0)
+	else if (protocol == Codes.UDP)
 	    return udpQueryPort;
 	else
 	    return -1;
@@ -103,8 +102,8 @@ public class HashBucket
     public void printValues(PrintStream out) {
 	out.print("HashBucket: slot=" + slotNo + " weight=" + weight + " address=");
 	for (int i = 0; i < ipAddress.length; i++) {
-	    out.print((long) ipAddress[i] & 0xFF);
-	    if (i != (ipAddress.length) - 1)
+	    out.print(ipAddress[i] & 0xFF);
+	    if (i != ipAddress.length - 1)
 		out.print('.');
 	}
 	out.println(" udp-port=" + udpQueryPort + 

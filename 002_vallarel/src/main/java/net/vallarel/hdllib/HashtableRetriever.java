@@ -27,13 +27,13 @@ public class HashtableRetriever
 	resolver.protocol = protocol;
 
 	HandleResponse response = resolver.sendResolveRequest("/service-pointer", 
-	    target, null, null, 2);
+	    target, null, null, Codes.HP_HASH_REQUEST);
 
 	HandleElementSet elements = response.getPackagedData();
 	if (elements == null)
 	    return null;
 
-	HandleElement element = elements.getElementOfType(11L);
+	HandleElement element = elements.getElementOfType(Codes.HDL_TYPE_SERVICE_POINTER);
 	if (element == null)
 	    return null;
 
@@ -42,7 +42,7 @@ public class HashtableRetriever
 	    return new ServerHashtable(element.handleValue, Codes.MAX_SERVICE_ID_LENGTH,
 				       element.handleValue.length - Codes.MAX_SERVICE_ID_LENGTH);
 	else
-	    throw new HandleException(1, 
+	    throw new HandleException(Codes.HDL_ERR_INVALID, 
 				      "unknown schema for hashtable: " +
 				      new String(element.handleValue, 0, Codes.MAX_SERVICE_ID_LENGTH));
 	

@@ -26,13 +26,13 @@ public class ResponsePacketBody
 	System.arraycopy(buffer, offset, body, 0, length);
 	if (errorCode != Codes.HP_OK || length == 0)
 	    return;
-	if (length < 16 + 8)
+	if (length < Codes.HP_MD5_CHECKSUM_BYTE_LENGTH + 8)
 	    throw new InvalidPacketException("packet body too short: " + length);
-	byte[] checksum = new byte[16];
-	System.arraycopy(body, length - 16, checksum, 0, 16);
+	byte[] checksum = new byte[Codes.HP_MD5_CHECKSUM_BYTE_LENGTH];
+	System.arraycopy(body, length - Codes.HP_MD5_CHECKSUM_BYTE_LENGTH, checksum, 0, Codes.HP_MD5_CHECKSUM_BYTE_LENGTH);
 	try {
 	    MessageDigest md5 = MessageDigest.getInstance("MD5");
-	    md5.update(body, 0, length - 16);
+	    md5.update(body, 0, length - Codes.HP_MD5_CHECKSUM_BYTE_LENGTH);
 	    if (!MessageDigest.isEqual(checksum, md5.digest()))
 		throw new InvalidPacketException("packet checksum mismatch");
 	} catch (NoSuchAlgorithmException e) {
@@ -44,7 +44,7 @@ public class ResponsePacketBody
 	    throw new InvalidPacketException("invalid handle count " + handles);
 	decoder.readBytes((int) handles * 4);
 	numberOfDataItems = decoder.readInt();
-	data = decoder.readBytes(decoder.getRemainingByteCount() - 16);
+	data = decoder.readBytes(decoder.getRemainingByteCount() - Codes.HP_MD5_CHECKSUM_BYTE_LENGTH);
     }
 
     /** The data items */

@@ -20,10 +20,12 @@ public class ServerHashtable
     public ServerHashtable(byte[] buffer, int offset, int length) throws HandleException
     {
 	try {
-	    if (length < 16 || !MessageDigest.isEqual(checksum(buffer, offset, length - 16),
-						       Arrays.copyOfRange(buffer, offset + length - 16, offset + length)))
+	    if (length < Codes.HP_MD5_CHECKSUM_BYTE_LENGTH
+		|| !MessageDigest.isEqual(checksum(buffer, offset, length - Codes.HP_MD5_CHECKSUM_BYTE_LENGTH),
+					  Arrays.copyOfRange(buffer, offset + length - Codes.HP_MD5_CHECKSUM_BYTE_LENGTH,
+							     offset + length)))
 		throw new HandleException(Codes.HDL_ERR_HASH_TBL_FILE_CORRUPTED, "hash table checksum mismatch");
-	    XdrDecoder decoder = new XdrDecoder(buffer, offset, length - 16);
+	    XdrDecoder decoder = new XdrDecoder(buffer, offset, length - Codes.HP_MD5_CHECKSUM_BYTE_LENGTH);
 	    version = decoder.readUnsignedInt();
 	    int count = decoder.readInt();
 	    if (count < 0 || count > length)
@@ -79,7 +81,7 @@ public class ServerHashtable
 	int size = 8;
 	for (int i = 0; i < buckets.length; i++)
 	    size += buckets[i].getEncodingSize();
-	XdrEncoder encoder = new XdrEncoder(size + 16);
+	XdrEncoder encoder = new XdrEncoder(size + Codes.HP_MD5_CHECKSUM_BYTE_LENGTH);
 	encoder.writeUInt(version);
 	encoder.writeInt(buckets.length);
 	for (int i = 0; i < buckets.length; i++)
