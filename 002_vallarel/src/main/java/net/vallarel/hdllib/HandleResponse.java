@@ -67,7 +67,6 @@ public class HandleResponse
 	HandleElement element;
 	int packetNo;
 	ResponsePacketBody packet;
-	HandleElementSet theSet = null;
 
 	packetNo = 0;
 	while (packetNo < packets.length)
@@ -83,12 +82,11 @@ public class HandleResponse
 	    if (handleLength < 0)
 		offset = decoder.readUnsignedInt();
 	    
-	    if (handleLength > 65536) {
+	    if (handleLength > Codes.MAX_HANDLE_DATA_VALUE_LENGTH) {
 		if (HandleResolutionInfo.DEBUG)
 		    HandleResolutionInfo.out.println("Error:  Handle value too large (>65536)");
 		continue;
 	    }
-	    theSet = elementSet;
 	    if (handleLength > decoder.getRemainingByteCount()) {
 		byte[] remaining;
 		
@@ -121,7 +119,7 @@ public class HandleResponse
 
 		if (packet == null) continue;
 		
-		theSet.addHandleElement(element);
+		elementSet.addHandleElement(element);
 		for (int i = 1; i < packet.getNumberOfDataItems(); i++)
 		{
 		    elementType = decoder.readUnsignedInt();
@@ -132,12 +130,10 @@ public class HandleResponse
 
 		    element = new HandleElement(elementType, new byte[(int) handleLength]);
 		    element.handleValue = decoder.readBytes((int) handleLength);
-		    theSet.addHandleElement(element);
+		    elementSet.addHandleElement(element);
 		}
 	    }
 	    else if (handleLength >= 0) {
-		int handleData = 0;
-
 		for (int i = 0; i < packet.getNumberOfDataItems(); i++)
 		{
 		    if (i != 0) {
@@ -147,7 +143,7 @@ public class HandleResponse
 
 		    byte[] handleValue = decoder.readBytes((int)handleLength);
 
-		    theSet.addHandleElement(new HandleElement(elementType, handleValue));
+		    elementSet.addHandleElement(new HandleElement(elementType, handleValue));
 		}
 	    }
 	    }
@@ -163,8 +159,7 @@ public class HandleResponse
 
     public RawResponsePacket[] getRawPacketBodies() {
 	RawResponsePacket[] result = new RawResponsePacket[packets.length];
-	long handle = 0;
-	int destIndex = 0;
+	long handleType = 0;
 	for (int i = 0; i < packets.length; i++) {
 	    ResponsePacketBody packet = packets[i];
 	    if (packet == null) {
@@ -173,11 +168,11 @@ public class HandleResponse
 		byte[] data = packet.getData();
 		if (data != null) {
 		    try {
-			// avoid the overhead of a full HandlePacketBody decode, but
+			// avoid the overhead of a full ResponsePacketBody decode, but
 			// get and decode the 1 field we really need:
 			XdrDecoder xdr = new XdrDecoder(data);
-			handle = xdr.readUnsignedInt();
-			result[i] = new RawResponsePacket(handle, packet.encodePacketBody());
+			handleType = xdr.readUnsignedInt();
+			result[i] = new RawResponsePacket(handleType, packet.encodePacketBody());
 		    } catch (InvalidPacketException ip) {
 			result[i] = null;
 		    } catch (IOException io) {
@@ -223,7 +218,7 @@ public class HandleResponse
 	    throw new InvalidPacketException("MD5 algorithm missing");
 	}
 
-	encoder = new XdrEncoder(484);
+	encoder = new XdrEncoder(Codes.HP_MAX_BODY_LENGTH);
 
 	if (handles == null)
 	    encoder.writeUIntArray(new long[0]);
@@ -253,14 +248,14 @@ public class HandleResponse
 	    int elementLength =  start.length + 8 + 4 + element.handleValue.length;
 	    elements[nextElement] = null;
 
-	    if (elementLength > 468) {
+	    if (elementLength > Codes.HP_MAX_DATA_VALUE_LENGTH) {
 		splitPacket(start, element, encoded);
 		packets++;
 		continue;
 	    }
 
 	    /* element fits into a single packet */
-	    encoder = new XdrEncoder(484);
+	    encoder = new XdrEncoder(Codes.HP_MAX_BODY_LENGTH);
 	    encoder.writeBytes(start); /* send handle array */
 	    int dataStart = encoder.getPosition();
 	    int handleItems = 1;
@@ -271,7 +266,7 @@ public class HandleResponse
 	    encoder.writeBytes(element.handleValue);
 	    packets++;
 
-	    remaining = 468 - encoder.getPosition();
+	    remaining = Codes.HP_MAX_DATA_VALUE_LENGTH - encoder.getPosition();
 
 	    /* now, check if any more elements fit (add all of them) */
 	    /* NOTE:  want each subsequent element to fit as well! */
@@ -285,7 +280,7 @@ public class HandleResponse
 			encoder.writeBytes(next.handleValue);
 			elements[i] = null;
 			packets++;
-			remaining = 468 - encoder.getPosition();
+			remaining = Codes.HP_MAX_DATA_VALUE_LENGTH - encoder.getPosition();
 			handleItems++;
 		    }
 		}
@@ -326,7 +321,7 @@ public class HandleResponse
 	}
 	
 	while (currentPosition < element.handleValue.length) {
-	    encoder = new XdrEncoder(484);
+	    encoder = new XdrEncoder(Codes.HP_MAX_BODY_LENGTH);
 	    
 	    encoder.writeBytes(thisHandle);
 	    encoder.writeUInt(1);
@@ -340,7 +335,7 @@ public class HandleResponse
 		encoder.writeUInt(currentPosition);
 	    }
 	    
-	    int packetAvail = 468 - encoder.getPosition();
+	    int packetAvail = Codes.HP_MAX_DATA_VALUE_LENGTH - encoder.getPosition();
 	    int elementAvail = element.handleValue.length - currentPosition;
 	    int elementLength = Math.min(packetAvail, elementAvail);
 
@@ -376,7 +371,7 @@ public class HandleResponse
 	packets[(int)packet.packetHeader.sequenceNumber - 1] = packet.packetBody;
 
 	/* is it an error packet? */
-	if (packet.packetHeader.errorCode != 0)
+	if (packet.packetHeader.errorCode != Codes.HP_OK)
 	    setErrorInfo(packet);
 
 	/* mark to reassemble the handle information */
@@ -393,7 +388,7 @@ public class HandleResponse
 	
 	/*  Sanity check */
 	if (packet.packetHeader.numberOfPackets < 0 ||
-	    packet.packetHeader.numberOfPackets > 256) {
+	    packet.packetHeader.numberOfPackets > Codes.MAX_NUMBER_OF_PACKETS) {
 	    if (HandleResolutionInfo.DEBUG)
 		HandleResolutionInfo.out.println("Error:  Invalid number of packets (<0 or >256)");
 	    return;
@@ -421,17 +416,17 @@ public class HandleResponse
 	try {
 	    ResponsePacketBody body = packet.packetBody;
 
-	    if (errorCode == 4) {
+	    if (errorCode == Codes.HP_NOT_RESPONSIBLE_FOR_HANDLE) {
 		this.redirectedHandleServer = body.getRedirectedHandleServer();
 		this.udpPortNumber = body.getUdpPortNumber();
 		this.tcpPortNumber = body.getTcpPortNumber();
-	    } else if (errorCode == 6) {
+	    } else if (errorCode == Codes.HP_FORWARDED) {
 		this.redirectedHandleServer = body.getRedirectedHandleServer();
-	    } else if (errorCode == 2) {
+	    } else if (errorCode == Codes.HP_VERSION_MISMATCH) {
 		this.expectedVersion = body.getExpectedVersion();
-	    } else if (errorCode == 3) {
+	    } else if (errorCode == Codes.HP_ACCESS_TEMPORARILY_DENIED) {
 		this.diagnostic = body.getDiagnostic();
-	    } else if (errorCode == 1) {
+	    } else if (errorCode == Codes.HP_PARSING_FAILURE) {
 		this.diagnostic = body.getDiagnostic();
 	    }
 	}
@@ -473,7 +468,7 @@ public class HandleResponse
 					 errorCode + " " + 
 					 Codes.getHPCodeDescription(errorCode));
 
-	if (errorCode == 0) {
+	if (errorCode == Codes.HP_OK) {
 	    elements = getPackagedData();
 	    if (elements != null) {
 		HandleResolutionInfo.out.println("\nHandle Items:");
@@ -484,17 +479,17 @@ public class HandleResponse
 		}
 		HandleResolutionInfo.out.print('\n');
 	    }
-	} else if (errorCode == 4) {
+	} else if (errorCode == Codes.HP_NOT_RESPONSIBLE_FOR_HANDLE) {
 	    printRedirectedHandleServer();
 	    HandleResolutionInfo.out.println("udpPortNumber: " + this.udpPortNumber);
 	    HandleResolutionInfo.out.println("tcpPortNumber: " + this.tcpPortNumber);
-	} else if (errorCode == 6) {
+	} else if (errorCode == Codes.HP_FORWARDED) {
 	    printRedirectedHandleServer();
-	} else if (errorCode == 2) {
+	} else if (errorCode == Codes.HP_VERSION_MISMATCH) {
 	    HandleResolutionInfo.out.println("expectedVersion: " + this.expectedVersion);
-	} else if (errorCode == 3) {
+	} else if (errorCode == Codes.HP_ACCESS_TEMPORARILY_DENIED) {
 	    HandleResolutionInfo.out.println("diagnostic: " + this.diagnostic);
-	} else if (errorCode == 1) {
+	} else if (errorCode == Codes.HP_PARSING_FAILURE) {
 	    HandleResolutionInfo.out.println("diagnostic: " + this.diagnostic);
 	}
 

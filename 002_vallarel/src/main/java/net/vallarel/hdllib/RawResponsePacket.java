@@ -5,11 +5,11 @@ package net.vallarel.hdllib;
  */
 public class RawResponsePacket
 {
-    public long handle;
+    public long handleType;
     public byte[] data;
 
-    public RawResponsePacket(long handle, byte[] data) {
-	this.handle = handle;
+    public RawResponsePacket(long handleType, byte[] data) {
+	this.handleType = handleType;
 	this.data = data;
     }
 }
