@@ -129,18 +129,18 @@ public class HTTPSAdminInterface extends AdminServerInterface {
             for (int i=0; true; i++) {
                 // Keys are looked up in upper case because decodeHTTPResponse upper-cases every
                 // field name.
-                String rdundID = (String)ht.get("ADMIN["+i+"].ID");
-                String rgroupID = (String)ht.get("GROUP["+i+"].ID");
-                if (rdundID == null && rgroupID == null) break;
+                String adminID = (String)ht.get("ADMIN["+i+"].ID");
+                String groupID = (String)ht.get("GROUP["+i+"].ID");
+                if (adminID == null && groupID == null) break;
                 // The reply gives no password, so each AdminUser is built with a null password.
-                if (rdundID != null) v.addElement(new AdminUser(rdundID, null,(String)ht.get("ADMIN["+i+"].PERM")));
-                if (rgroupID != null) v.addElement(new AdminGroup(rgroupID, (String)ht.get("GROUP["+i+"].PERM")));
+                if (adminID != null) v.addElement(new AdminUser(adminID, null,(String)ht.get("ADMIN["+i+"].PERM")));
+                if (groupID != null) v.addElement(new AdminGroup(groupID, (String)ht.get("GROUP["+i+"].PERM")));
             }
-            Administrator [] adarr = new Administrator[v.size()];
-            for (int i=0; i<adarr.length; i++){
-                adarr[i] = (Administrator)(v.elementAt(i));
+            Administrator [] admins = new Administrator[v.size()];
+            for (int i=0; i<admins.length; i++){
+                admins[i] = (Administrator)v.elementAt(i);
             }
-            return adarr;
+            return admins;
         }
         throw new AdminCommException(ht, "Received unknown response from server");
     }

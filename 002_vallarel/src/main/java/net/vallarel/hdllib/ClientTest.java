@@ -31,12 +31,12 @@ public class ClientTest implements Runnable
         // exception are discarded.
         if (len > 0)
             try {
-                resolver.sendUdpResolveRequest(handles[0], hb, types, null, 0);
+                resolver.sendUdpResolveRequest(handles[0], hb, types, null, Codes.HP_QUERY);
             } catch (Exception e) { }
 
         try {
             // The one-second pause after the warm-up falls outside the timed interval.
-            Thread.currentThread().sleep(1000);
+            Thread.sleep(1000);
         } catch (Exception e) { }
 
         long thisStart = System.currentTimeMillis();
@@ -52,7 +52,7 @@ public class ClientTest implements Runnable
             {
                 try {
                     HandleResponse hr =
-                    resolver.sendUdpResolveRequest(handles[i % len], hb, types, null, 0);
+                    resolver.sendUdpResolveRequest(handles[i % len], hb, types, null, Codes.HP_QUERY);
                     // Only a response that carries packets counts as a success; a null response or
                     // any Throwable counts as a miss.
                     if (hr != null && hr.haveSomePackets())
@@ -120,7 +120,7 @@ public class ClientTest implements Runnable
             // Any protocol word other than "tcp" (case-insensitive) selects UDP.
             if (argv[4].toUpperCase().trim().equals("TCP"))
                 pType = Codes.TCP;
-            tmpHandles.addElement(argv[5].trim().trim());
+            tmpHandles.addElement(argv[5].trim());
             for (int i = 6; i < argv.length; ++i)
                 tmpHandles.addElement(argv[i].trim());
         } catch (Exception e) {
@@ -138,19 +138,19 @@ public class ClientTest implements Runnable
         // Polls each thread once a second until all have ended, so the summary sees final counts.
         for (int i = 0; i < tds.length; ++i)
             while (tds[i].isAlive())
-                Thread.currentThread().sleep(1000);
+                Thread.sleep(1000);
         printStats(tests);
     }
 
-    public ClientTest(int nH, InetAddress s, int p, int t, Vector h)
+    public ClientTest(int numHits, InetAddress serverAddr, int serverPort, int protocol, Vector handles)
     {
-        this.numHits = nH;
-        this.serverAddr = s;
-        this.serverPort = p;
-        this.protocol = t;
+        this.numHits = numHits;
+        this.serverAddr = serverAddr;
+        this.serverPort = serverPort;
+        this.protocol = protocol;
         // Copies the shared Vector into a per-instance array.
-        this.handles = new String[h.size()];
+        this.handles = new String[handles.size()];
         for (int i = 0; i < this.handles.length; ++i)
-            this.handles[i] = (String)h.elementAt(i);
+            this.handles[i] = (String)handles.elementAt(i);
     }
 }

@@ -218,7 +218,7 @@ public abstract class Codes {
   public static final int HDL_FORWARD                          =  0;
   public static final int HDL_AUTHENTICATE                     =  1;
 
-  /** preffered resolution methods **/
+  /** preferred resolution methods **/
 
   public static final int HDL_USE_SPECIFIC_SERVICE = 0;
   /**
