@@ -49,7 +49,7 @@ public class HandleConfiguration
         {
             // Loads the default global table from the classpath when the class initialises. A
             // missing or failing resource is only logged, and the table stays null.
-            InputStream is = new HashBucket().getClass().getResourceAsStream("/hdl_glb.tbl");
+            InputStream is = HashBucket.class.getResourceAsStream("/hdl_glb.tbl");
             if (is != null)
             {
                 // Reads until end of stream, 64 KiB at a time; every byte read is parsed.
