@@ -203,7 +203,6 @@ public class HandleResponse
 	Vector encoded = new Vector();
 	byte[] start;
 	HandleElement element;
-	int packets = 0;
 	
 	
 	/* create a copy so we don't destroy the original */
@@ -243,14 +242,12 @@ public class HandleResponse
 	    
 	    /* get the element */
 	    element = elements[nextElement];
-	    int remainingLength = element.handleValue.length;
 	    long elementType = element.handleType;
 	    int elementLength =  start.length + 8 + 4 + element.handleValue.length;
 	    elements[nextElement] = null;
 
 	    if (elementLength > Codes.HP_MAX_DATA_VALUE_LENGTH) {
 		splitPacket(start, element, encoded);
-		packets++;
 		continue;
 	    }
 
@@ -264,7 +261,6 @@ public class HandleResponse
 	    encoder.writeUInt(element.handleType);
 	    encoder.writeInt(element.handleValue.length);
 	    encoder.writeBytes(element.handleValue);
-	    packets++;
 
 	    remaining = Codes.HP_MAX_DATA_VALUE_LENGTH - encoder.getPosition();
 
@@ -279,7 +275,6 @@ public class HandleResponse
 			encoder.writeInt(next.handleValue.length);
 			encoder.writeBytes(next.handleValue);
 			elements[i] = null;
-			packets++;
 			remaining = Codes.HP_MAX_DATA_VALUE_LENGTH - encoder.getPosition();
 			handleItems++;
 		    }
