@@ -2,8 +2,8 @@ package net.lanribex.adore.Server;
 
 import RAP.AccessControl;
 import RAP.DSKeyMetadata;
+import RAP.DataStreamKind;
 import RAP.RepositorySystemError;
-import RAP.StreamRequest;
 import RAP._DataStreamBaseOperations;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ public class DataStreamBaseImpl implements _DataStreamBaseOperations
 {
 	DataStreamStore dsstore;
 	DataStreamStateManager dsstatemanager = null;
-	net.lanribex.adore.Server.State.StateStructure statestructure;
+	StateStructure statestructure;
 	byte[] buffer;
 	String newbuffer;
 	String descriptor;
@@ -152,18 +152,16 @@ public class DataStreamBaseImpl implements _DataStreamBaseOperations
 			if (length == 0) length = tmplen;
 			if (length > tmplen - offset) length = tmplen - offset;
 			tmpbuffer = new byte[length];
-			StreamRequest sr = null;
-			int len = 0;
 			switch (kind)
 			{
-				case 0: // internal stream
+				case DataStreamKind._INTERNAL:
 					logger.LogDebug("GetBytes: Length:" + length + " Offset:" + offset);
-					len = dsstore.read(tmpbuffer, offset, length);
+					dsstore.read(tmpbuffer, offset, length);
 					logger.LogDebug("GetBytes   Read:" + tmpbuffer.length + " Bytes");
 					break;
-				case 1: // reference stream
+				case DataStreamKind._REFERENCE:
 					logger.LogDebug("GetRemoteBytes: Length:" + length + " Offset:" + offset);
-					len = dsstore.read(tmpbuffer, offset, length);
+					dsstore.read(tmpbuffer, offset, length);
 					logger.LogDebug("GetBytes   Read:" + tmpbuffer.length + " Bytes");
 					break;
 			}

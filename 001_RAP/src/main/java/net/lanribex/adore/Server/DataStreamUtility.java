@@ -36,22 +36,22 @@ class DataStreamUtility
 			
 			switch (dsstore.GetKind())
 			{
-				case 0: // internal stream
-						InternalStreamImpl istreamrrr = new InternalStreamImpl (dsstore, state, isnew);
+				case DataStreamKind._INTERNAL:
+						InternalStreamImpl internalstreamimpl = new InternalStreamImpl (dsstore, state, isnew);
 						
 						logger.LogInfo("GetDataStream  InternalStream " + ID);
-						_InternalStreamTie tieinternalstream = new _InternalStreamTie(istreamrrr);
+						_InternalStreamTie tieinternalstream = new _InternalStreamTie(internalstreamimpl);
 						
 						rapds.stream(tieinternalstream);
-						Destroyer.Watch(tieinternalstream, istreamrrr);
+						Destroyer.Watch(tieinternalstream, internalstreamimpl);
 						break;
-				case 1: // reference stream
-						ReferenceStreamImpl remotestreamimpl = new ReferenceStreamImpl(dsstore, state, isnew );
+				case DataStreamKind._REFERENCE:
+						ReferenceStreamImpl referencestreamimpl = new ReferenceStreamImpl(dsstore, state, isnew );
 						
 						logger.LogInfo("GetDataStream  ReferenceStream " + ID);
-						_ReferenceStreamTie tiereferencestream = new _ReferenceStreamTie(remotestreamimpl);
+						_ReferenceStreamTie tiereferencestream = new _ReferenceStreamTie(referencestreamimpl);
 						rapds.referenceStream(tiereferencestream);
-						Destroyer.Watch(tiereferencestream, remotestreamimpl);
+						Destroyer.Watch(tiereferencestream, referencestreamimpl);
 						break;
 			} 
 		} 

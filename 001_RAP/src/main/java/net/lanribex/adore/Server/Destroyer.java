@@ -50,7 +50,7 @@ public class Destroyer extends Thread
 			return;
 		org.omg.CORBA.Object crb = oe.obj;
 
-		((ObjectImpl)crb)._orb().disconnect((ObjectImpl)crb);
+		((ObjectImpl)crb)._orb().disconnect(crb);
 		objTable.remove(key);
 		parentTable.remove(key);
 		
@@ -83,7 +83,7 @@ public class Destroyer extends Thread
 			logger.LogError("Can't find " + key + " to reset TTL of!");
 			return;
 		}
-		((ObjEntry)objTable.get(key)).ttd = System.currentTimeMillis() + ttl;
+		oe.ttd = System.currentTimeMillis() + ttl;
 		Object parent = parentTable.get(key);
 		while (parent != null)
 		{
@@ -136,7 +136,7 @@ public class Destroyer extends Thread
 		long ttd = System.currentTimeMillis() + ttl;
 		key = key.toString();
 		oe = new ObjEntry(crb, ttd);
-		objTable.put(key.toString(), oe);
+		objTable.put(key, oe);
 		if (parent != null)
 			parentTable.put(key, parent.toString());
 	}

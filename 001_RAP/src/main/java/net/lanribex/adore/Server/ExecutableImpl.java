@@ -55,7 +55,6 @@ public class ExecutableImpl implements _ExecutableOperations
 			int read = 0;
 			try {maxsize = dsstore.GetSize();}
 			catch (StoreException e) {e.ConvertToRepositorySystemError();}
-			long bytesread = 0;
 			
 			if (maxsize > 0)
 			{

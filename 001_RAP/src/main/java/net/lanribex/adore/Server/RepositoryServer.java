@@ -2,7 +2,6 @@ package net.lanribex.adore.Server;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.io.IOException;
 
 import org.omg.CORBA.ORB;
 

@@ -1,5 +1,6 @@
 package net.lanribex.adore.Server.Store;
 
+import RAP.DataStreamKind;
 import RAP.RepositorySystemError;
 import RAP.StreamRequest;
 import RAP.StreamRequestHelper;
@@ -141,7 +142,7 @@ public class DataStreamStore
 
 	private boolean IsReference() throws IOException
 	{
-		try { return GetKind() == 1; }
+		try { return GetKind() == DataStreamKind._REFERENCE; }
 		catch (StoreException e) { throw new IOException(e.errormessage); }
 	}
 
