@@ -247,8 +247,7 @@ public class TestTypeImplementation implements Servlet {
 	
 	// Reads the stream to its end
 	private byte[] ReadInputStream (InputStream instream) throws Exception {
-		int status, bytesread, len;
-		String buffer = null;
+		int status, len;
 		byte[] bytebuffer = new byte[0]; 
 		
 		// A null stream yields an empty array rather than an error.
@@ -256,7 +255,6 @@ public class TestTypeImplementation implements Servlet {
 			return bytebuffer;
 		}
 		status = 0;
-		bytesread = 0;
 		
 		try {
 			// available() only sizes each read; the reads go on until the end of the stream.
@@ -267,7 +265,6 @@ public class TestTypeImplementation implements Servlet {
 				status = instream.read(bytebuffer, 0, bytebuffer.length);
 				if (status >=0) {
 					collected.write(bytebuffer, 0, status);
-					bytesread +=status;
 				}
 				len = instream.available();
 			} while (status >= 0);

@@ -52,7 +52,6 @@ class TableListener implements ListSelectionListener {
 			return;
 		
 		int selectedRow = table.getSelectedRow();
-		int selectedColumn = table.getSelectedColumn();
 		// A cleared selection leaves no row to act on.
 		if (selectedRow < 0)
 			return;
@@ -125,7 +124,7 @@ class TableListener implements ListSelectionListener {
 						entries[i][0] = methodName[i];
 						entries[i][1] = params[i];
 					}//for
-					TableDialog tb = new TableDialog(titles, entries, "Signature of DO", null, 0);
+					new TableDialog(titles, entries, "Signature of DO", null, 0);
 		}
 		else if(selectedData.equals("GetServlet()")){
 					Servlet servlet = null;
@@ -162,11 +161,10 @@ class TableListener implements ListSelectionListener {
 				 										.append(servlet.GetServletDescriptor())
 				 										.toString());
 						} catch (RepositorySystemError ex) {}
-						TableDialog st = new TableDialog(null, null, "Servlet Description", description, 1);
+						new TableDialog(null, null, "Servlet Description", description, 1);
 			  }
 			  else if(selectedData.equals("GetAttachmentSpecification()")){
 					  AttachmentRoleSpec[] roleSpecAttached;
-			 		  byte[] attachmentSpec=null;
 					  String[] spec = null;
 					try{
 
@@ -212,7 +210,7 @@ class TableListener implements ListSelectionListener {
 
 
 					} catch (RepositorySystemError ex) { return; }
-					TableDialog tb = new TableDialog(null, null, "Servlet Attachment Specification", spec, 1);
+					new TableDialog(null, null, "Servlet Attachment Specification", spec, 1);
 			  }
 			  else if(selectedData.equals("GetAttachmentDefinition()")){
 			 		AttachmentDef defAttached;
@@ -230,7 +228,7 @@ class TableListener implements ListSelectionListener {
 
 
 					} catch (RepositorySystemError ex) { return; }
-					TableDialog tb = new TableDialog(null, null, "Servlet Attachment Definition", def, 1);
+					new TableDialog(null, null, "Servlet Attachment Definition", def, 1);
 			  }
 	else{
 					// Type signature of the selected disseminator. If it cannot be fetched, the
@@ -252,7 +250,7 @@ class TableListener implements ListSelectionListener {
 			// Methods with parameters open ParamDialog to collect values. Parameterless ones are
 			// invoked immediately with an empty argument array.
 			if (selectedParam.length()!=0){
-					ParamDialog pm = new ParamDialog(f, dobj, dissID, methodName, nametype);
+					new ParamDialog(f, dobj, dissID, methodName, nametype);
 			}else{
 
 			        NamedTypedValue[] NTVA = new NamedTypedValue[0];
@@ -266,7 +264,7 @@ class TableListener implements ListSelectionListener {
 					if(resultholder.length == 0){
 					return; //can not visualize
 				}
-				TextEditor te = new TextEditor(f, resultholder);
+				new TextEditor(f, resultholder);
 
 				}catch(RepositorySystemError ex){
 					new TableDialog(null, null, "Dissemination failed", new String[] { ex.ExceptionString }, 1);

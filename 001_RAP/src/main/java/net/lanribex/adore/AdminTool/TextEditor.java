@@ -229,7 +229,6 @@ public class TextEditor extends JFrame {
 	public class ButtonActionListener implements ActionListener{
 		public void actionPerformed(ActionEvent evt){
 			 String what=evt.getActionCommand();
-			 Graphics g = null;
 			 if (what.equals("Prev Buffer")) {
 				  // curr stays within 0..resultholder.length-1; at either end the button does
 				  // nothing.

@@ -66,7 +66,6 @@ public class DataStreamTestHarness {
 			int DateLastRevised = 0;
 			int DateDifference = 0;
 			int Mime = 0;
-			int size = 0;
 			int descriptor = 0;
 			int differentsize = 0;
 
@@ -249,10 +248,8 @@ public class DataStreamTestHarness {
 			int Mime = 0;
 			int descriptor = 0;
 			int differentsize = 0;
-			int SimilarDate = 0;
 
 			size = 1000;
-			int differentsizes = 0;
 
 			for (x = 0; x < sampleSize; x++) {
 

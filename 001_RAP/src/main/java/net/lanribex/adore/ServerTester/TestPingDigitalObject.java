@@ -58,7 +58,6 @@ public class TestPingDigitalObject extends TestDigitalObject
 		NamedTypedValue[] parameters = null;
 		NamedTypedValue param = null;
 		String mime = null;
-		byte[] data = null;
 		msg = "\n  - Ping DigitalObject Disseminator Test";
 		// Get ID, mime, and data for later comparison
 		String stddissid = disseminator.GetStandardDisseminatorID();

@@ -1,6 +1,5 @@
 package net.lanribex.adore.XMLLoader;
 
-import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Dialog;
 import java.awt.Frame;

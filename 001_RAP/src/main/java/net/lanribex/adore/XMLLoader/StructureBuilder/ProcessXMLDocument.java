@@ -12,7 +12,6 @@ import RAP.WriteBytesMode;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Vector;
