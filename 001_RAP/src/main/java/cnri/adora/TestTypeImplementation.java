@@ -41,7 +41,7 @@ public class TestTypeImplementation implements Servlet {
 	
 	String[] pluglist;
 	
-	AttachmentRoleSpec[] as;
+	AttachmentRoleSpec[] attachmentSpecs;
 	
 	MIMETypedStream[] typedStreamList = null;
 	MIMETypedStream typedStream = null;
@@ -50,7 +50,7 @@ public class TestTypeImplementation implements Servlet {
 		streamsinitialized = false;
 		plugs = new Hashtable(4);
 		pluglist = new String[4];
-		as = new AttachmentRoleSpec[0];
+		attachmentSpecs = new AttachmentRoleSpec[0];
 		
     	pluglist[0] = requiredSingleStream;
      	// The arguments are name, accepted MIME types, required flag, minimum count and maximum
@@ -127,17 +127,17 @@ public class TestTypeImplementation implements Servlet {
 		
 		x =0;
 		// The specification is built once and cached
-		if (as.length > 0) {
-			return as;
+		if (attachmentSpecs.length > 0) {
+			return attachmentSpecs;
 		}
-		as = new AttachmentRoleSpec[4];
+		attachmentSpecs = new AttachmentRoleSpec[4];
 		e = plugs.keys();
 		while(e.hasMoreElements()) {
 			tmpplug = (PlugMechanism) plugs.get(e.nextElement());
-			as[x] = tmpplug.GetAttachmentDefinition();
+			attachmentSpecs[x] = tmpplug.GetAttachmentDefinition();
 			x++;
 		}
-		return as;
+		return attachmentSpecs;
 	}
 
 	public MIMETypedStream[] GetMultiOptionalStream() throws ServletAPIException, AttachmentException {

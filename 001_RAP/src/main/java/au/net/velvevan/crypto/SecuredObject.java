@@ -58,7 +58,6 @@ SecuredObject(Object pObj, Cipher pCipher) throws IOException {
 	}
 
 	ByteArrayOutputStream forDigesting = new ByteArrayOutputStream();
-	forDigesting = new ByteArrayOutputStream();
 	DataOutputStream dos = new DataOutputStream (forDigesting);
 	DigestOutputStream digestX = new DigestOutputStream (dos, digest);
 
@@ -93,7 +92,6 @@ byte [] getIV () {
 
 public
 Object getObject (Cipher pCipher) throws IOException, ClassNotFoundException {
-	Object rV = null;
 	byte [] vals;
 	try {
 		vals = pCipher.doFinal (objBlock);
@@ -116,8 +114,7 @@ Object getObject (Cipher pCipher) throws IOException, ClassNotFoundException {
 			new ByteArrayInputStream (vals, 8, objLen);
 	ObjectInputStream ois = new PlatformObjectInputStream (forDigesting);
 
-	rV = ois.readObject ();
-	return rV;
+	return ois.readObject ();
 }
 
 /*	Anyone holding the key can build a block whose digest checks, so only the platform's

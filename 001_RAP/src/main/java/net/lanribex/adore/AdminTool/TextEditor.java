@@ -130,7 +130,7 @@ public class TextEditor extends JFrame {
 		if(resultholder!=null) {
 			panel.setLayout(new BorderLayout());
 			ShowBuffer(resultholder[0]);
-			scrollPane1 = new JScrollPane(panel, 20, 30);
+			scrollPane1 = new JScrollPane(panel, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			scrollPane1.setBorder(new EtchedBorder(EtchedBorder.RAISED, Color.gray, Color.darkGray));
 			f.getContentPane().add(scrollPane1,c);
 			// The status label is placed below the buttons. Its text is replaced by "Buffer: n" on

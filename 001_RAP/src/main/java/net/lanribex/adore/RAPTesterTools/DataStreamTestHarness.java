@@ -34,7 +34,7 @@ public class DataStreamTestHarness {
 	TimerUtility timer = null;
 	boolean createdDataStreams = false;
 	boolean writtenToDataStreams = false;
-	final int ds = 1000;
+	final int chunkSize = 1000;
 	int sampleSize = 0;
 	/**
 	 * Shared loop index for every test and LogDataToFile, kept as a field so the catch blocks can
@@ -196,8 +196,8 @@ public class DataStreamTestHarness {
 
 			// Stream x gets 1000 + x*1000 bytes, all set to 1. With sampleSize 3 that is 1000,
 			// 2000 and 3000 bytes. The metadata and read phases below recompute the same sizes, so
-			// all three loops must step by the same 1000.
-			size = 1000;
+			// all three loops step by the same chunkSize.
+			size = chunkSize;
 			int[][] results = new int[sampleSize][2];
 			timer.Reset();
 			for (x = 0; x < sampleSize; x++) {
@@ -216,7 +216,7 @@ public class DataStreamTestHarness {
 				// save data for dataranges
 				results[x][1] = (int) deltat;
 				results[x][0] = size;
-				size = size + 1000;
+				size = size + chunkSize;
 
 			}
 
@@ -249,7 +249,7 @@ public class DataStreamTestHarness {
 			int descriptor = 0;
 			int differentsize = 0;
 
-			size = 1000;
+			size = chunkSize;
 
 			for (x = 0; x < sampleSize; x++) {
 
@@ -277,7 +277,7 @@ public class DataStreamTestHarness {
 				if (!metadata.descriptor.equals("TestDS" + x)) {
 					descriptor++;
 				}
-				size = size + 1000;// adjust size
+				size = size + chunkSize;// adjust size
 			}
 
 			if (DateDeposited > 0) {
@@ -325,7 +325,7 @@ public class DataStreamTestHarness {
 		timer.Reset();
 
 		try {
-			size = 1000;
+			size = chunkSize;
 			int[][] results = new int[sampleSize][2];
 
 			int integrity = 0;
@@ -354,7 +354,7 @@ public class DataStreamTestHarness {
 				// save data for dataranges
 				results[x][1] = (int) deltat;
 				results[x][0] = size;
-				size = size + 1000;
+				size = size + chunkSize;
 
 			}
 

@@ -45,8 +45,7 @@ public class Helper
     public RepositorySystemError create(String more)
     {
         // The extra detail is appended after the fixed text, separated by one space.
-        String s = joinStrings(text, more);
-        return new RepositorySystemError(code, s);
+        return new RepositorySystemError(code, joinStrings(text, more));
     }
     
     public RepositorySystemError create(String more, SubsystemLogger logger)
